@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+class BackgroundColorPickerListener4 implements yuku.ambilwarna.i {
+
+    final MixerActivity activity;
+
+    BackgroundColorPickerListener4(final MixerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a ambilWarnaDialog) {
+
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a ambilWarnaDialog, int color) {
+        // Stored so the alpha seek bar can reapply this color's RGB with a new alpha.
+        activity.textBackgroundColor = color;
+        activity.textEditText.setBackgroundColor(color);
+    }
+}

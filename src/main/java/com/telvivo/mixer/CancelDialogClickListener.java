@@ -1,0 +1,24 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CancelDialogClickListener implements View.OnClickListener
+{
+	final PhotoEditorActivity editor;
+
+	private final Dialog dialog;
+
+	CancelDialogClickListener(PhotoEditorActivity editor, Dialog dialog)
+	{
+		this.editor = editor;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Closes the dialog without saving or touching the editor.
+		dialog.dismiss();
+	}
+}

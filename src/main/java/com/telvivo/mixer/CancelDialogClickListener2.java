@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel button: closes the dialog and leaves the activity and its edits as they are.
+ */
+class CancelDialogClickListener2 implements View.OnClickListener {
+    final PhotoTextActivity activity;
+    private final Dialog dialog;
+
+    CancelDialogClickListener2(PhotoTextActivity photoTextActivity, Dialog dialog) {
+        this.activity = photoTextActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

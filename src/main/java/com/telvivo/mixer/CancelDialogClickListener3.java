@@ -1,0 +1,21 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog and leaves the activity's state unchanged.
+ */
+class CancelDialogClickListener3 implements View.OnClickListener {
+    private final Dialog dialog;
+    final MixerActivity activity;
+    CancelDialogClickListener3(final MixerActivity activity, final Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

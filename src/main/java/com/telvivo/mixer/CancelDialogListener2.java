@@ -1,0 +1,23 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CancelDialogListener2 implements View.OnClickListener {
+
+	final PhotoCollageActivity	photoCollageActivity;
+	private final Dialog		dialog;
+
+	CancelDialogListener2(final PhotoCollageActivity splashActivity,
+			final Dialog dialog) {
+		this.photoCollageActivity = splashActivity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(final View paramView) {
+		// Closes only this dialog; nothing else in the activity changes.
+		this.dialog.dismiss();
+	}
+
+}

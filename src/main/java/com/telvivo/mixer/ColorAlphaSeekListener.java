@@ -1,0 +1,35 @@
+package com.telvivo.mixer;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/**
+ * The seek bar changes only the opacity of the text's background; red, green and blue always come
+ * from the current text colour.
+ */
+class ColorAlphaSeekListener implements SeekBar.OnSeekBarChangeListener{
+	final PhotoEffectActivity activity;
+	
+	ColorAlphaSeekListener(PhotoEffectActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		// Progress is used directly as the alpha value, so the bar's range should stay within 0 to
+		// 255.
+		activity.customEditText.setBackgroundColor(Color.argb(progress, Color.red(activity.textColor), Color.green(activity.textColor), Color.blue(activity.textColor)));
+ 		 }
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+ 		
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+ 		
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes only the given dialog; the activity reference is kept but not used here.
+ */
+class DismissDialogClickListener2 implements View.OnClickListener {
+    final PhotoTextActivity activity;
+    private final Dialog dialog;
+
+    DismissDialogClickListener2(PhotoTextActivity photoTextActivity, Dialog d) {
+        this.activity = photoTextActivity;
+        this.dialog = d;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

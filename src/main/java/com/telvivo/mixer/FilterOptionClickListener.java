@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+class FilterOptionClickListener implements View.OnClickListener
+{
+	final PhotoEditorActivity editor;
+
+	FilterOptionClickListener(PhotoEditorActivity editor)
+	{
+		this.editor = editor;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Switches the sticker adapter to the first tool set.
+		editor.stickerAdapter.selectTool(ToolType.firstItems);
+	}
+}

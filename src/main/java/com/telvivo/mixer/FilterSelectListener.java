@@ -1,0 +1,19 @@
+package com.telvivo.mixer;
+
+class FilterSelectListener implements ItemSelectedListener {
+	final PhotoEffectActivity activity;
+
+	FilterSelectListener(PhotoEffectActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(ActionPopup source, int position, int actionId) {
+		// The chosen item's action id becomes the filter number that ApplyFilterTask switches on,
+		// then the assets reload.
+		PhotoEffectActivity.defaultStickerCount = activity.filterAdapter
+				.getActionItem(position).getActionId();
+		activity.loadAssetsAsync();
+	}
+
+}

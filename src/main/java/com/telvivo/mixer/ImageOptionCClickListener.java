@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * In PhotoCollageActivity, tapping this option passes ToolType.thirdSet to the sticker adapter.
+ */
+class ImageOptionCClickListener implements View.OnClickListener {
+
+    final PhotoCollageActivity activity;
+
+    ImageOptionCClickListener(final PhotoCollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.onItemChosen(ToolType.thirdSet);
+    }
+}

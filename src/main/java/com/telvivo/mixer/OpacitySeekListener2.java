@@ -1,0 +1,39 @@
+package com.telvivo.mixer;
+
+import android.widget.SeekBar;
+
+class OpacitySeekListener2 implements SeekBar.OnSeekBarChangeListener {
+	final PhotoCollageActivity	photoCollageActivity;
+
+	OpacitySeekListener2(final PhotoCollageActivity splashActivity) {
+		this.photoCollageActivity = splashActivity;
+	}
+
+	@Override
+	public void onProgressChanged(final SeekBar paramSeekBar, final int paramInt,
+			final boolean paramBoolean) {
+		// This only records the radius while dragging. The blur runs once, on release, not on
+		// every progress step.
+		this.photoCollageActivity.blurRadius = paramInt;
+	}
+
+	@Override
+	public void onStartTrackingTouch(final SeekBar paramSeekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(final SeekBar paramSeekBar) {
+		// Zero means no blur. The unblurred base bitmap is shown and the radius is bumped to 1.
+		if (this.photoCollageActivity.blurRadius == 0) {
+			this.photoCollageActivity.blurRadius = 1;
+			this.photoCollageActivity.blurredBitmap = AppState.baseBitmap;
+		} else {
+			this.photoCollageActivity.blurredBitmap = this.photoCollageActivity
+					.blurBitmap(AppState.baseBitmap, this.photoCollageActivity.blurRadius);
+
+		}
+		this.photoCollageActivity.previewImage
+				.setImageBitmap(this.photoCollageActivity.blurredBitmap);
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+class OptionBClickListener implements View.OnClickListener {
+
+    final PhotoEditorActivity activity;
+
+    OptionBClickListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sets the sticker adapter's tool to ToolType.OPTION_B; nothing else on the activity
+        // changes.
+        activity.stickerAdapter.setToolType(ToolType.OPTION_B);
+    }
+}

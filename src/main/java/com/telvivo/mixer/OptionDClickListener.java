@@ -1,0 +1,21 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+class OptionDClickListener implements View.OnClickListener {
+
+    final PhotoEditorActivity activity;
+
+    OptionDClickListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sets the sticker adapter's tool to ToolType.OPTION_D; nothing else on the activity
+        // changes.
+        activity.stickerAdapter.setToolType(ToolType.OPTION_D);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Tapping this option passes ToolType.fifthSet to the activity's sticker adapter.
+ */
+class OptionEClickListener2 implements View.OnClickListener {
+
+    final MixerActivity activity;
+
+
+    OptionEClickListener2(final MixerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.onItemChosen(ToolType.fifthSet);
+    }
+}

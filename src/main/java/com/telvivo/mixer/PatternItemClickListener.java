@@ -1,0 +1,34 @@
+package com.telvivo.mixer;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AdapterView;
+
+class PatternItemClickListener implements AdapterView.OnItemClickListener {
+	final StyleChooserActivity	picker;
+
+	PatternItemClickListener(final StyleChooserActivity picker2) {
+		this.picker = picker2;
+	}
+
+	@Override
+	public void onItemClick(final AdapterView paramAdapterView,
+			final View paramView, final int paramInt, final long paramLong) {
+		// The index must be stored first, because both branches read the static
+		// StyleChooserActivity.selectedIndex rather than paramInt.
+		this.picker.setSelectedIndex(paramInt);
+		// Mode 1 without pipStyle shows the plain image. Otherwise the tintable image is
+		// recoloured with filterColor.
+		if (this.picker.pipStyleMode == 1 && !this.picker.pipStyle) {
+			this.picker.selectedImage.setImageBitmap(BitmapFactory.decodeResource(
+					this.picker.getResources(),
+					StyleResources.plainImages[StyleChooserActivity.selectedIndex]));
+		} else {
+			this.picker.selectedImage.setImageBitmap(this.picker.applyColorFilter(BitmapFactory
+					.decodeResource(this.picker.getResources(),
+							StyleResources.tintableImages[StyleChooserActivity.selectedIndex]),
+					StyleChooserActivity.filterColor));
+		}
+	}
+
+}

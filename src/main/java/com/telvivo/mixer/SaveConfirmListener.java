@@ -1,0 +1,46 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
+
+import java.io.FileNotFoundException;
+
+class SaveConfirmListener implements View.OnClickListener {
+
+	final PhotoCollageActivity	photoCollageActivity;
+	private final Dialog		dialog;
+
+	SaveConfirmListener(final PhotoCollageActivity splashActivity,
+			final Dialog dialog) {
+		this.photoCollageActivity = splashActivity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(final View paramView) {
+		try {
+			// The progress dialog is kept in the activity field. SaveImageTask4 dismisses it there
+			// when saving finishes.
+			this.photoCollageActivity.progressDialog = new ProgressDialog(
+					this.photoCollageActivity, R.style.AppCompatAlertDialogStyle);
+			this.photoCollageActivity.progressDialog.setTitle("Please Wait");
+			this.photoCollageActivity.progressDialog
+					.setMessage("Saving Photo In Phone...");
+			this.photoCollageActivity.progressDialog.setIndeterminate(false);
+			this.photoCollageActivity.progressDialog.setCancelable(false);
+			this.photoCollageActivity.progressDialog.show();
+			// Captures the sticker view and hands the result to saveImage. Only
+			// FileNotFoundException is caught here.
+			PhotoCollageActivity.saveImage(this.photoCollageActivity,
+					this.photoCollageActivity.captureSticker());
+		} catch (final FileNotFoundException localFileNotFoundException) {
+			localFileNotFoundException.printStackTrace();
+		}
+		// The confirmation dialog is dismissed whether or not saveImage throws.
+		this.dialog.dismiss();
+	}
+
+}

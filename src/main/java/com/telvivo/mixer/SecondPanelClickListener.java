@@ -1,0 +1,37 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Opens the color panel. The color button is highlighted and the color grid shown; the font grid,
+ * texture grid and texture layout are hidden.
+ */
+class SecondPanelClickListener implements View.OnClickListener {
+    final PhotoTextActivity activity;
+
+    SecondPanelClickListener(PhotoTextActivity photoTextActivity) {
+        this.activity = photoTextActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        activity.fontButton.setBackgroundResource(R.drawable.text_font);
+        activity.colorButton.setBackgroundResource(R.color.color_text2);
+        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.alignButton.setBackgroundResource(R.drawable.text_font);
+        activity.doneButton.setBackgroundResource(R.drawable.text_font);
+        PhotoTextActivity.hideKeyboard(activity, activity.textEditText);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.VISIBLE);
+        activity.freeColorGrid.setVisibility(View.GONE);
+        activity.textColorLayout.setVisibility(View.GONE);
+        // A fresh adapter is made on every click and replaces the one stored on the activity.
+        activity.colorAdapter = new ColorStickerAdapter(activity, R.layout.c9529, ToolType.DEFAULT, activity);
+        activity.colorGrid.setAdapter(activity.colorAdapter);
+    }
+}

@@ -1,0 +1,50 @@
+package com.telvivo.mixer;
+
+import android.util.Log;
+
+/**
+ * Sticker callbacks for the text screen. Apart from a click, each one only writes a log line.
+ */
+class StickerEventListener2 implements StickerListener2 {
+    final PhotoTextActivity activity;
+
+    StickerEventListener2(PhotoTextActivity photoTextActivity) {
+        this.activity = photoTextActivity;
+    }
+
+    @Override
+    public void onDoubleTapped(Sticker sticker) {
+        Log.d(PhotoTextActivity.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+
+    @Override
+    public void onStickerClicked(Sticker sticker) {
+        // Only a DrawableSticker click updates the view and requests a redraw; other sticker types
+        // are just logged.
+        if (sticker instanceof DrawableSticker) {
+            activity.stickerView.updateSticker(sticker);
+            activity.stickerView.invalidate();
+        }
+        Log.d(PhotoTextActivity.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
+        Log.d(PhotoTextActivity.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
+        Log.d(PhotoTextActivity.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker sticker) {
+        Log.d(PhotoTextActivity.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
+        Log.d(PhotoTextActivity.TAG, "onStickerFlipped");
+    }
+}

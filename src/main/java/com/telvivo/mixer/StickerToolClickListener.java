@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Switches the sticker adapter to the sticker tool; TextToolClickListener does the same for
+ * ToolType.TEXT.
+ */
+class StickerToolClickListener implements View.OnClickListener {
+    final PhotoTextActivity activity;
+
+    StickerToolClickListener(PhotoTextActivity photoTextActivity) {
+        this.activity = photoTextActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.selectTool(ToolType.STICKER);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvivo.mixer;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Applies the picked color to the text; cancel leaves the current color unchanged.
+ */
+class TextColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final PhotoTextActivity activity;
+
+    TextColorPickerListener3(PhotoTextActivity photoTextActivity) {
+        this.activity = photoTextActivity;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        activity.textEditText.setTextColor(color);
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Switches the sticker adapter to the text tool; StickerToolClickListener does the same for
+ * ToolType.STICKER.
+ */
+class TextToolClickListener implements View.OnClickListener {
+    final PhotoTextActivity activity;
+
+    TextToolClickListener(PhotoTextActivity photoTextActivity) {
+        this.activity = photoTextActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.selectTool(ToolType.TEXT);
+    }
+}

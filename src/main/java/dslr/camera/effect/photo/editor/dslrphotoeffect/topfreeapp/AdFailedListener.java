@@ -1,0 +1,18 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdFailedListener extends AdListener {
+    final AdHostActivity host;
+
+    AdFailedListener(AdHostActivity adHostActivity) {
+        this.host = adHostActivity;
+    }
+
+    /**
+     * Failures are ignored; the placeholder keeps whatever it already shows.
+     */
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+}

@@ -1,0 +1,24 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class AdsRateClickListener implements View.OnClickListener {
+    final Ads activity;
+
+    AdsRateClickListener(final Ads activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View arg0) {
+        try {
+            final Intent rateIntent = new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(AppSettings.marketSearchUrl));
+            activity.startActivity(rateIntent);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Color picker. Only cell 0 shows a drawable; entries from index 1 on are used as background
+ * colors, so they must be color ints.
+ */
+public class ColorStickerAdapter extends BaseAdapter {
+
+    Context context;
+    private int[] stickerIds;
+    SelectionListener listener;
+    private int imageSize;
+    private d_2 displayOptions;
+    private g_2 imageLoader;
+
+    public ColorStickerAdapter(Context context, int imageSize, int[] stickerIds,
+                               SelectionListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.imageSize = imageSize;
+        this.stickerIds = stickerIds;
+
+        imageLoader = g_2.a();
+        displayOptions = new f_2().a(R.drawable.ic_empty)
+                .c(android.R.drawable.ic_menu_gallery)
+                .b(android.R.drawable.ic_menu_gallery).a();
+    }
+
+
+    @Override
+    public int getCount() {
+        return stickerIds.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        // A new row is inflated per call; convertView is not reused.
+        convertView = LayoutInflater.from(context).inflate(R.layout.c9529, parent, false);
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.imgrowsticker);
+        // The id stores the array value, so taps pass the color itself to onZoomChanged.
+        imageView.setId(stickerIds[position]);
+        if (position == 0)
+            imageView.setImageResource(R.drawable.text_font_12);
+        else
+            imageView.setBackgroundColor(stickerIds[position]);
+        imageView.setOnClickListener(new ColorStickerClickListener(this, imageView));
+        return convertView;
+    }
+}

@@ -1,0 +1,20 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ColorStickerClickListener implements View.OnClickListener {
+    final ColorStickerAdapter adapter;
+    private final ImageView imageView;
+
+    ColorStickerClickListener(ColorStickerAdapter colorStickerAdapter, ImageView imageView) {
+        this.adapter = colorStickerAdapter;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reads the id at click time, which holds the stickerIds entry set in getView.
+        this.adapter.listener.onZoomChanged(this.imageView.getId());
+    }
+}

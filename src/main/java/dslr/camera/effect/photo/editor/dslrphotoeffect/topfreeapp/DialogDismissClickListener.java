@@ -1,0 +1,24 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * A click only dismisses the given dialog. No file or activity state changes.
+ */
+class DialogDismissClickListener implements View.OnClickListener {
+
+	private final Dialog dialog;
+	final PreviewActivity preview;
+	DialogDismissClickListener(PreviewActivity almaincreationactivityPreview, Dialog d) {
+		preview=almaincreationactivityPreview;
+		dialog=d;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,38 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import com.facebook.ads.a_2;
+
+class FacebookAdListener2 implements com.facebook.ads.as {
+    final CreationsActivity home;
+
+    FacebookAdListener2(CreationsActivity home) {
+        this.home = home;
+    }
+
+    @Override
+    public void a(a_2 ad, com.facebook.ads.h error) {
+    }
+
+    @Override
+    public void d(a_2 ad) {
+    }
+
+    @Override
+    public void c(a_2 ad) {
+    }
+
+    @Override
+    public void b(a_2 ad) {
+    }
+
+    @Override
+    public void a(a_2 ad) {
+
+        // Only the ad instance that home still holds is shown. Callbacks for a replaced or cleared
+        // ad are ignored.
+        if (home.facebookAd != null && home.facebookAd == ad) {
+            home.showFacebookAd(home.facebookAd);
+        }
+    }
+
+}

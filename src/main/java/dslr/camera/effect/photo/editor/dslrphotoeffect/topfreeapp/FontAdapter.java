@@ -1,0 +1,68 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+/**
+ * Font list. Each entry of fontNames is an asset path that renders its own row and is also the
+ * value reported on tap.
+ */
+public class FontAdapter extends BaseAdapter {
+
+    Context context;
+    private String[] fontNames;
+    SelectionListener listener;
+    private int padding;
+    private d_2 displayOptions;
+
+
+    public FontAdapter(Context context, int padding, String[] fontNames, SelectionListener selectionListener) {
+        this.context = context;
+        this.listener = selectionListener;
+        this.padding = padding;
+        this.fontNames = fontNames;
+        displayOptions = new f_2().a(R.drawable.ic_empty)
+                .c(android.R.drawable.ic_menu_gallery)
+                .b(android.R.drawable.ic_menu_gallery).a();
+    }
+
+    @Override
+    public int getCount() {
+        return fontNames.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        convertView = LayoutInflater.from(context).inflate(R.layout.c9526, parent, false);
+        TextView textView = (TextView) convertView.findViewById(R.id.textViewFontItem);
+        // The tag keeps the asset path for FontClickListener.
+        textView.setTag(fontNames[position]);
+        // A typeface is loaded from assets on every call. A path that does not exist in assets
+        // makes createFromAsset throw.
+        textView.setTypeface(Typeface.createFromAsset(context.getAssets(),
+                fontNames[position]));
+        textView.setOnClickListener(new FontClickListener(this, textView));
+        return convertView;
+    }
+}

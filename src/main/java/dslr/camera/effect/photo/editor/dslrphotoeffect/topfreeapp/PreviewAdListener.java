@@ -1,0 +1,19 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import com.google.android.gms.ads.AdListener;
+
+class PreviewAdListener extends AdListener {
+	PreviewAdListener(PreviewActivity almaincreationactivityPreview) {
+		preview = almaincreationactivityPreview;
+	}
+
+	final PreviewActivity preview;
+
+	/**
+	 * Load failures are ignored. Nothing is retried or shown instead.
+	 */
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+}

@@ -1,0 +1,24 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class RateAppClickListener implements View.OnClickListener {
+    final PhotoEditor editor;
+
+    RateAppClickListener(final PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(final View arg0) {
+        try {
+            final Intent rateIntent = new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(AppSettings.marketSearchUrl));
+            editor.startActivity(rateIntent);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of drawable stickers. A tap reports the sticker's resource id to the listener's
+ * onTabChanged.
+ */
+public class StickerAdapter extends BaseAdapter {
+
+    Context context;
+    private int[] stickerIds;
+    SelectionListener listener;
+    private int imageSize;
+    private d_2 displayOptions;
+    private g_2 imageLoader;
+
+    /**
+     * Replaces the whole array and redraws. The array must not be null, because getCount reads its
+     * length.
+     */
+    public void setStickerIds(int[] stickerIds) {
+        this.stickerIds = stickerIds;
+        notifyDataSetChanged();
+    }
+
+    public StickerAdapter(Context context, int imageSize, int[] stickerIds,
+                          SelectionListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.imageSize = imageSize;
+        this.stickerIds = stickerIds;
+
+        imageLoader = g_2.a();
+        displayOptions = new f_2().a(R.drawable.ic_empty)
+                .c(android.R.drawable.ic_menu_gallery)
+                .b(android.R.drawable.ic_menu_gallery).a();
+    }
+
+
+    @Override
+    public int getCount() {
+        return stickerIds.length;
+    }
+
+    /**
+     * getItem and getItemId carry no data; selections arrive only through the listener.
+     */
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        // A fresh row is inflated on every call, so nothing from a recycled row carries over.
+        convertView = LayoutInflater.from(context).inflate(R.layout.c9529, parent, false);
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.imgrowsticker);
+        // The view id holds the resource id so the click listener can read it back.
+        imageView.setId(stickerIds[position]);
+        imageLoader.a("drawable://" + stickerIds[position], imageView, displayOptions);
+        imageView.setOnClickListener(new StickerClickListener(this, imageView));
+        return convertView;
+    }
+}

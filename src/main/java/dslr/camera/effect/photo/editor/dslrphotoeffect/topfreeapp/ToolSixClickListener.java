@@ -1,0 +1,39 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.telvivo.mixer.AppState;
+import com.telvivo.mixer.PhotoCollageEditorActivity;
+
+class ToolSixClickListener implements View.OnClickListener {
+    final PhotoEditor editor;
+
+    ToolSixClickListener(final PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(final View arg0) {
+        // Any exception from the decode, the launch or the ad call is caught and ignored, so the
+        // click then has no visible effect.
+        try {
+            if (editor.ensureStoragePermission()) {
+                // Set before startActivity, so the shared bitmap is in place when the next screen
+                // opens.
+                AppState.blurBitmap = BitmapFactory.decodeResource(editor.getResources(),
+                        R.drawable.blur);
+                Intent i = new Intent(editor,
+                        PhotoCollageEditorActivity.class);
+                editor.startActivity(i);
+                if (editor.interstitialAd != null
+                        && editor.interstitialAd.a()) {
+                    editor.interstitialAd.b();
+                }
+            }
+        } catch (Exception e) {
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.telvivo.mixer.AppState;
+import com.telvivo.mixer.PhotoEditorActivity;
+
+class ToolTwoClickListener implements View.OnClickListener {
+    final PhotoEditor editor;
+
+    ToolTwoClickListener(final PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(final View arg0) {
+        // Without storage permission, the click does nothing.
+        if (editor.ensureStoragePermission()) {
+            // Set before startActivity, so the shared bitmap is in place when the next screen
+            // opens.
+            AppState.blurBitmap = BitmapFactory.decodeResource(editor.getResources(),
+                    R.drawable.blur);
+            Intent i = new Intent(editor,
+                    PhotoEditorActivity.class);
+            editor.startActivity(i);
+            // The ad call runs only after the launch, when interstitialAd exists and its a() check
+            // passes.
+            if (editor.interstitialAd != null
+                    && editor.interstitialAd.a()) {
+                editor.interstitialAd.b();
+            }
+        }
+    }
+}
