@@ -17,6 +17,6 @@ class FilterOptionClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Switches the sticker adapter to the first tool set.
-		editor.stickerAdapter.selectTool(ToolType.firstItems);
+		editor.stickerAdapter.setStickerIds(ToolType.emojiStickers);
 	}
 }

@@ -32,7 +32,7 @@ class FontStyleClickListener implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the one held by the activity.
-        activity.freeColorAdapter = new TextureStickerAdapter(activity, R.layout.c9529, ToolType.DEFAULT, activity);
+        activity.freeColorAdapter = new TextureStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
         activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
 }

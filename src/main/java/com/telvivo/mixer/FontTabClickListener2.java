@@ -34,7 +34,7 @@ class FontTabClickListener2 implements View.OnClickListener
 		editor.textColorLayout.setVisibility(View.VISIBLE);
 		// A new adapter is built on every click and replaces the previous one.
 		editor.freeColorAdapter = new TextureStickerAdapter(editor,
-				R.layout.c9529, ToolType.colorItems, editor);
+				R.layout.c9529, ToolType.textColors, editor);
 		editor.freeColorGrid.setAdapter(editor.freeColorAdapter);
 	}
 }

@@ -37,7 +37,7 @@ class FontTabClickListener3 implements View.OnClickListener {
 
 
        // A new TextureStickerAdapter replaces the previous one on every tap.
-       activity. freeColorAdapter = new TextureStickerAdapter(activity, R.layout.c9529, ToolType.textStyleSet, activity);
+       activity. freeColorAdapter = new TextureStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
         activity.freeColorGrid.setAdapter( activity.freeColorAdapter);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * In PhotoCollageActivity, tapping this option passes ToolType.thirdSet to the sticker adapter.
+ * In PhotoCollageActivity, tapping this option passes ToolType.loveStickers to the sticker adapter.
  */
 class ImageOptionCClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class ImageOptionCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.thirdSet);
+        activity.stickerAdapter.setStickerIds(ToolType.loveStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * In PhotoCollageActivity, tapping this option passes ToolType.fourthSet to the sticker adapter.
+ * In PhotoCollageActivity, tapping this option passes ToolType.emoticonStickers to the sticker adapter.
  */
 class ImageOptionDClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class ImageOptionDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.fourthSet);
+        activity.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
     }
 }

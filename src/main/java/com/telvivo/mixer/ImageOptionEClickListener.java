@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * In PhotoCollageActivity, tapping this option passes ToolType.fifthSet to the sticker adapter.
+ * In PhotoCollageActivity, tapping this option passes ToolType.foodStickers to the sticker adapter.
  */
 class ImageOptionEClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class ImageOptionEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.fifthSet);
+        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
     }
 }

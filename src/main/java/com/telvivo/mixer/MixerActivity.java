@@ -270,7 +270,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
 
-		stickerAdapter = new StickerAdapter(MixerActivity.this, R.layout.c9529, ToolType.stickers, this);
+		stickerAdapter = new StickerAdapter(MixerActivity.this, R.layout.c9529, ToolType.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.firstSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.emojiStickers to the activity's sticker adapter.
  */
 class OptionAClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.firstSet);
+        activity.stickerAdapter.setStickerIds(ToolType.emojiStickers);
     }
 }

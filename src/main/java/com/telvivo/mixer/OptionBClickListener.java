@@ -14,8 +14,8 @@ class OptionBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_B; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.snapStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_B);
+        activity.stickerAdapter.setStickerIds(ToolType.snapStickers);
     }
 }

@@ -14,8 +14,8 @@ class OptionCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_C; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.loveStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_C);
+        activity.stickerAdapter.setStickerIds(ToolType.loveStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.thirdSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.loveStickers to the activity's sticker adapter.
  */
 class OptionCClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionCClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.thirdSet);
+        activity.stickerAdapter.setStickerIds(ToolType.loveStickers);
     }
 }

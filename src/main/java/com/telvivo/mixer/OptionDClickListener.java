@@ -14,8 +14,8 @@ class OptionDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_D; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.emoticonStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_D);
+        activity.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
     }
 }

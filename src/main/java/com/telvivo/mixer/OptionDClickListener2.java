@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.fourthSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.emoticonStickers to the activity's sticker adapter.
  */
 class OptionDClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionDClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.fourthSet);
+        activity.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
     }
 }

@@ -14,8 +14,8 @@ class OptionEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_E; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.foodStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_E);
+        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
     }
 }

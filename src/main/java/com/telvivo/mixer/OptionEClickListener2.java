@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.fifthSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.foodStickers to the activity's sticker adapter.
  */
 class OptionEClickListener2 implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class OptionEClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.fifthSet);
+        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
     }
 }

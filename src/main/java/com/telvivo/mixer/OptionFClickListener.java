@@ -14,8 +14,8 @@ class OptionFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_F; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.flowerStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_F);
+        activity.stickerAdapter.setStickerIds(ToolType.flowerStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.sixthSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.flowerStickers to the activity's sticker adapter.
  */
 class OptionFClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionFClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.sixthSet);
+        activity.stickerAdapter.setStickerIds(ToolType.flowerStickers);
     }
 }

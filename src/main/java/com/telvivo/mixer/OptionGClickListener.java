@@ -14,8 +14,8 @@ class OptionGClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_G; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.handStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_G);
+        activity.stickerAdapter.setStickerIds(ToolType.handStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.seventhSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.handStickers to the activity's sticker adapter.
  */
 class OptionGClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionGClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.seventhSet);
+        activity.stickerAdapter.setStickerIds(ToolType.handStickers);
     }
 }

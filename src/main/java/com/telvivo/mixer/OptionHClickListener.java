@@ -14,8 +14,8 @@ class OptionHClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_H; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.comicStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_H);
+        activity.stickerAdapter.setStickerIds(ToolType.comicStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.eighthSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.comicStickers to the activity's sticker adapter.
  */
 class OptionHClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionHClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.eighthSet);
+        activity.stickerAdapter.setStickerIds(ToolType.comicStickers);
     }
 }

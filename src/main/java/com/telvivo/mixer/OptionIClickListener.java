@@ -14,8 +14,8 @@ class OptionIClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_I; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.vectorStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_I);
+        activity.stickerAdapter.setStickerIds(ToolType.vectorStickers);
     }
 }

@@ -14,8 +14,8 @@ class OptionJClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.OPTION_J; nothing else on the activity
+        // Sets the sticker adapter's tool to ToolType.flagStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setToolType(ToolType.OPTION_J);
+        activity.stickerAdapter.setStickerIds(ToolType.flagStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Tapping this option passes ToolType.eleventhSet to the activity's sticker adapter.
+ * Tapping this option passes ToolType.festivalStickers to the activity's sticker adapter.
  */
 class OptionKClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionKClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.onItemChosen(ToolType.eleventhSet);
+        activity.stickerAdapter.setStickerIds(ToolType.festivalStickers);
     }
 }

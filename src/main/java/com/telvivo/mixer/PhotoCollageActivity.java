@@ -609,7 +609,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		stickerGrid = (GridView)stickerDialog.findViewById(R.id.gridviewstickers);
-		stickerAdapter 		= new StickerAdapter(this, R.layout.c9529,ToolType.defaultStickers, this);
+		stickerAdapter 		= new StickerAdapter(this, R.layout.c9529,ToolType.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton	 		= (ImageView)stickerDialog.findViewById(R.id.imgstickeremoji);

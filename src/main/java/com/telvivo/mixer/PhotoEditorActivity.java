@@ -256,7 +256,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
-		stickerAdapter = new StickerAdapter(PhotoEditorActivity.this, R.layout.c9529, ToolType.STICKER, this);
+		stickerAdapter = new StickerAdapter(PhotoEditorActivity.this, R.layout.c9529, ToolType.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);

@@ -641,7 +641,7 @@ public class PhotoEffectActivity extends Activity implements
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
         stickerAdapter = new StickerAdapter(PhotoEffectActivity.this,
-                R.layout.c9529, ToolType.STICKER, this);
+                R.layout.c9529, ToolType.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         // sticker category tabs
         stickerEmojiTab = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);

@@ -31,7 +31,7 @@ class SecondPanelClickListener implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is made on every click and replaces the one stored on the activity.
-        activity.colorAdapter = new ColorStickerAdapter(activity, R.layout.c9529, ToolType.DEFAULT, activity);
+        activity.colorAdapter = new ColorStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -18,7 +18,7 @@ class SelectModeFListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.stickerSet6);
+		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.flowerStickers);
 	}
 
 }

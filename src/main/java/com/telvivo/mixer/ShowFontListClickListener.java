@@ -37,7 +37,7 @@ class ShowFontListClickListener implements View.OnClickListener{
 		activity.textColorLayout.setVisibility(View.VISIBLE);
 		 
 		// A new adapter is built on every click, which replaces the one the activity held before.
-		activity.freeColorAdapter = new TextureStickerAdapter(activity,R.layout.c9529,ToolType.colors,activity);
+		activity.freeColorAdapter = new TextureStickerAdapter(activity,R.layout.c9529,ToolType.textColors,activity);
  		activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
 		}
 

@@ -43,7 +43,7 @@ class ShowFontListListener implements View.OnClickListener {
 		this.photoCollageActivity.freeColorAdapter = new TextureStickerAdapter(
 				this.photoCollageActivity,
 				R.layout.c9529,
-				ToolType.palette, this.photoCollageActivity);
+				ToolType.textColors, this.photoCollageActivity);
 		this.photoCollageActivity.freeColorGrid
 				.setAdapter(this.photoCollageActivity.freeColorAdapter);
 	}

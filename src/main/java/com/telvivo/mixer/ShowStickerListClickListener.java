@@ -39,7 +39,7 @@ class ShowStickerListClickListener implements View.OnClickListener{
 		 
 		// The adapter is recreated on every click and replaces any earlier one stored on the
 		// activity.
-		activity.colorAdapter = new ColorStickerAdapter(activity,R.layout.c9529,ToolType.colors,activity);
+		activity.colorAdapter = new ColorStickerAdapter(activity,R.layout.c9529,ToolType.textColors,activity);
 		activity.colorGrid.setAdapter(activity.colorAdapter);
 	}
 

@@ -42,7 +42,7 @@ class ShowStyleListListener implements View.OnClickListener {
 		this.photoCollageActivity.colorAdapter = new ColorStickerAdapter(
 				this.photoCollageActivity,
 				R.layout.c9529,
-				ToolType.palette, this.photoCollageActivity);
+				ToolType.textColors, this.photoCollageActivity);
 		this.photoCollageActivity.colorGrid.setAdapter(this.photoCollageActivity.colorAdapter);
 	}
 

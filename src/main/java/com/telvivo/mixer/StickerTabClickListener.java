@@ -35,7 +35,7 @@ class StickerTabClickListener implements View.OnClickListener
 		editor.textColorLayout.setVisibility(View.GONE);
 		// Recreated with the color items on each click, replacing the previous adapter.
 		editor.colorAdapter = new ColorStickerAdapter(editor, R.layout.c9529,
-				ToolType.colorItems, editor);
+				ToolType.textColors, editor);
 		editor.colorGrid.setAdapter(editor.colorAdapter);
 	}
 }

@@ -6,7 +6,7 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
  * Switches the sticker adapter to the sticker tool; TextToolClickListener does the same for
- * ToolType.TEXT.
+ * ToolType.emojiStickers.
  */
 class StickerToolClickListener implements View.OnClickListener {
     final PhotoTextActivity activity;
@@ -17,6 +17,6 @@ class StickerToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.STICKER);
+        activity.stickerAdapter.setStickerIds(ToolType.emojiStickers);
     }
 }

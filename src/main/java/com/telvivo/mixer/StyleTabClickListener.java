@@ -36,9 +36,9 @@ class StyleTabClickListener implements View.OnClickListener {
         activity.textColorLayout.setVisibility(View.GONE);
 
 
-       // Uses layout c9529 and ToolType.textStyleSet, as the texture adapter does. A new
+       // Uses layout c9529 and ToolType.textColors, as the texture adapter does. A new
        // ColorStickerAdapter is built on every tap.
-       activity. colorAdapter = new ColorStickerAdapter(activity, R.layout.c9529, ToolType.textStyleSet, activity);
+       activity. colorAdapter = new ColorStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
         activity.colorGrid.setAdapter( activity.colorAdapter);
     }
 }

@@ -6,7 +6,7 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
  * Switches the sticker adapter to the text tool; StickerToolClickListener does the same for
- * ToolType.STICKER.
+ * ToolType.emojiStickers.
  */
 class TextToolClickListener implements View.OnClickListener {
     final PhotoTextActivity activity;
@@ -17,6 +17,6 @@ class TextToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.TEXT);
+        activity.stickerAdapter.setStickerIds(ToolType.emojiStickers);
     }
 }

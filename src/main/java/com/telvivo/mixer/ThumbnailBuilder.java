@@ -79,7 +79,7 @@ public class ThumbnailBuilder {
             layout.removeAllViewsInLayout();
         }
 
-        colorHexes = ColorPalette.hexColors;
+        colorHexes = ColorPalette.colorHexes;
 
         for (int i = 0; i < colorHexes.length; i++) {
 
@@ -91,7 +91,7 @@ public class ThumbnailBuilder {
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(linearLayoutParameters);
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
-            // every entry of ColorPalette.hexColors must be a valid color.
+            // every entry of ColorPalette.colorHexes must be a valid color.
             imageView.setBackgroundColor(Color.parseColor(colorHexes[i]));
             imageView.setId(i);
             imageView.setOnClickListener(new ColorClickListener(resultPicker, imageView));

@@ -19,6 +19,6 @@ class ToolOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.eleventhItems);
+		editor.stickerAdapter.setStickerIds(ToolType.festivalStickers);
 	}
 }

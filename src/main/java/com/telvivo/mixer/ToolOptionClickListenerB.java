@@ -19,6 +19,6 @@ class ToolOptionClickListenerB implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.thirdItems);
+		editor.stickerAdapter.setStickerIds(ToolType.loveStickers);
 	}
 }

@@ -19,6 +19,6 @@ class ToolOptionClickListenerC implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.fourthItems);
+		editor.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
 	}
 }

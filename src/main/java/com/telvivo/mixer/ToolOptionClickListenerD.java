@@ -19,6 +19,6 @@ class ToolOptionClickListenerD implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.fifthItems);
+		editor.stickerAdapter.setStickerIds(ToolType.foodStickers);
 	}
 }

@@ -19,6 +19,6 @@ class ToolOptionClickListenerE implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.sixthItems);
+		editor.stickerAdapter.setStickerIds(ToolType.flowerStickers);
 	}
 }

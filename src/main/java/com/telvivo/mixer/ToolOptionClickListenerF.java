@@ -19,6 +19,6 @@ class ToolOptionClickListenerF implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.seventhItems);
+		editor.stickerAdapter.setStickerIds(ToolType.handStickers);
 	}
 }

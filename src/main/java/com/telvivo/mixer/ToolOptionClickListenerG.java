@@ -19,6 +19,6 @@ class ToolOptionClickListenerG implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.eighthItems);
+		editor.stickerAdapter.setStickerIds(ToolType.comicStickers);
 	}
 }

@@ -19,6 +19,6 @@ class ToolOptionClickListenerH implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.ninthItems);
+		editor.stickerAdapter.setStickerIds(ToolType.vectorStickers);
 	}
 }

@@ -19,6 +19,6 @@ class ToolOptionClickListenerI implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.selectTool(ToolType.tenthItems);
+		editor.stickerAdapter.setStickerIds(ToolType.flagStickers);
 	}
 }

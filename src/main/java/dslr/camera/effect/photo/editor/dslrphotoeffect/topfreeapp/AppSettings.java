@@ -5,11 +5,22 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Application subclass holding static settings and a connectivity check.
  */
 public class AppSettings extends Application {
 
+    /**
+     * The image loader of the sticker, colour and creations grids is set up once, here.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     /**
      * Returns false when there is no active network. A connection that is still connecting counts

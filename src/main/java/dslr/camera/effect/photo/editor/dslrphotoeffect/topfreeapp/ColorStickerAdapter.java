@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Color picker. Only cell 0 shows a drawable; entries from index 1 on are used as background
@@ -22,8 +21,8 @@ public class ColorStickerAdapter extends BaseAdapter {
     private int[] stickerIds;
     SelectionListener listener;
     private int imageSize;
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     public ColorStickerAdapter(Context context, int imageSize, int[] stickerIds,
                                SelectionListener listener) {
@@ -32,10 +31,10 @@ public class ColorStickerAdapter extends BaseAdapter {
         this.imageSize = imageSize;
         this.stickerIds = stickerIds;
 
-        imageLoader = g_2.a();
-        displayOptions = new f_2().a(R.drawable.ic_empty)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
 

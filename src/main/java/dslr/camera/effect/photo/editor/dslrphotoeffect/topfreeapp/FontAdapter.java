@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Font list. Each entry of fontNames is an asset path that renders its own row and is also the
@@ -22,7 +21,7 @@ public class FontAdapter extends BaseAdapter {
     private String[] fontNames;
     SelectionListener listener;
     private int padding;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
 
     public FontAdapter(Context context, int padding, String[] fontNames, SelectionListener selectionListener) {
@@ -30,9 +29,9 @@ public class FontAdapter extends BaseAdapter {
         this.listener = selectionListener;
         this.padding = padding;
         this.fontNames = fontNames;
-        displayOptions = new f_2().a(R.drawable.ic_empty)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telvivo.model.KeyValuePair;
 
 import java.util.ArrayList;
@@ -27,8 +26,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     private Context appContext;
     private int layoutResId;    // The item layout resource ID passed to the adapter
 
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     @SuppressWarnings("unchecked")
     public ImageGridAdapter(Context context, int textViewResId, ArrayList items) {
@@ -42,18 +41,18 @@ public class ImageGridAdapter extends ArrayAdapter {
         appContext = context;
         this.items = items;
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
         // Built once per adapter and reused for every row.
-        displayOptions = new f_2().a(R.drawable.ic_empty)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     public void resetLoader() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /*
@@ -101,7 +100,7 @@ public class ImageGridAdapter extends ArrayAdapter {
         layoutParams.height = (int) (PhotoEditor.screenWidth / 2.5);
         KeyValuePair item = (KeyValuePair) items.get(position);
         textViewItem.setText(item.getKey());
-        imageLoader.a("file://" + item.getValue(), imageViewItem, displayOptions);
+        imageLoader.displayImage("file://" + item.getValue(), imageViewItem, displayOptions);
 
         return row;
 

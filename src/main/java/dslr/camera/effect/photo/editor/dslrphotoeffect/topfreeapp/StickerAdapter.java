@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable stickers. A tap reports the sticker's resource id to the listener's
@@ -22,8 +21,8 @@ public class StickerAdapter extends BaseAdapter {
     private int[] stickerIds;
     SelectionListener listener;
     private int imageSize;
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     /**
      * Replaces the whole array and redraws. The array must not be null, because getCount reads its
@@ -41,10 +40,10 @@ public class StickerAdapter extends BaseAdapter {
         this.imageSize = imageSize;
         this.stickerIds = stickerIds;
 
-        imageLoader = g_2.a();
-        displayOptions = new f_2().a(R.drawable.ic_empty)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
 
@@ -75,7 +74,7 @@ public class StickerAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) convertView.findViewById(R.id.imgrowsticker);
         // The view id holds the resource id so the click listener can read it back.
         imageView.setId(stickerIds[position]);
-        imageLoader.a("drawable://" + stickerIds[position], imageView, displayOptions);
+        imageLoader.displayImage("drawable://" + stickerIds[position], imageView, displayOptions);
         imageView.setOnClickListener(new StickerClickListener(this, imageView));
         return convertView;
     }

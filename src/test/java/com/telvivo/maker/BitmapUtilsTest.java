@@ -1,0 +1,49 @@
+package com.telvivo.maker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+
+import org.robolectric.RuntimeEnvironment;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class BitmapUtilsTest {
+
+    @Test
+    public void saveToGalleryWritesAPngInTheAlbum() {
+        Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        assertTrue(BitmapUtils.saveToGallery(RuntimeEnvironment.getApplication(), bitmap, 30, 20, "saved"));
+        File file = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder + "/saved.png");
+        Bitmap read = BitmapFactory.decodeFile(file.getPath());
+        assertEquals(30, read.getWidth());
+        assertEquals(20, read.getHeight());
+        assertEquals(Color.RED, read.getPixel(5, 5));
+    }
+
+    @Test
+    public void contrastFilterMapsEachChannelAndKeepsAlpha() {
+        ContrastFilter filter = new ContrastFilter();
+        filter.setGain(2);
+        int[] out = filter.process(new int[]{0x80406080, 0xFF808080}, 2, 1);
+        // 0.5 + (v - 0.5) * 2 takes 0x40, 0x60, 0x80 to about 0x00, 0x40, 0x80; alpha stays
+        assertEquals(0x80, out[0] >>> 24);
+        assertEquals(0x00, out[0] >> 16 & 255, 1);
+        assertEquals(0x40, out[0] >> 8 & 255, 1);
+        assertEquals(0x80, out[0] & 255, 1);
+        filter.setGain(1);
+        assertEquals(0xFF808080, filter.process(new int[]{0xFF808080}, 1, 1)[0]);
+    }
+}
