@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
-import com.lib.stickers.StickerDrawable;
+import com.lib.drawable.StickerDrawable;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
 class ApplyTextClickListener implements View.OnClickListener{

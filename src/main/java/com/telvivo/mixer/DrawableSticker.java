@@ -12,6 +12,12 @@ public class DrawableSticker extends Sticker {
 	private Rect drawableBounds;
 	private Rect textBounds;
 
+	/** Shows the drawable at its intrinsic size. */
+	public void setDrawable(Drawable drawable) {
+		this.drawable = drawable;
+		this.drawableBounds = new Rect(0, 0, getWidth(), getHeight());
+	}
+
 	@Override
 	public int getWidth() {
 		return this.drawable.getIntrinsicWidth();
@@ -38,6 +44,10 @@ public class DrawableSticker extends Sticker {
 			this.drawable.draw(paramCanvas);
 		}
 		paramCanvas.restore();
+		// A sticker without text draws its drawable only.
+		if (this.textLayout == null) {
+			return;
+		}
 		paramCanvas.save();
 
 		/**

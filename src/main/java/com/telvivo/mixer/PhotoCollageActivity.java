@@ -328,7 +328,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 				try{
 					@SuppressWarnings("deprecation")
 					BitmapDrawable drawable = new BitmapDrawable(this.getResources(), MaskState.bitmap);
-					stickerView.addMaskSticker(new DrawableSticker2(drawable));
+					stickerView.addSticker(new DrawableSticker2(drawable));
 				}catch(Exception e){e.printStackTrace();}
 				break;
 

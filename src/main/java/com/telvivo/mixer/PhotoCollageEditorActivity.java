@@ -228,7 +228,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 					
 					BitmapDrawable drawable = new BitmapDrawable(getResources(),MaskState.bitmap);
 					
-					stickerView.addTextSticker(new DrawableSticker2(drawable));
+					stickerView.addSticker(new DrawableSticker2(drawable));
 					
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -519,7 +519,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 				// The sticker image comes from FontState.bitmap, not from the editor text. It is
 				// added and the dialog closed on both branches above.
 				BitmapDrawable drawable = new BitmapDrawable(getResources(),FontState.bitmap);
-				stickerView.addTextSticker(new DrawableSticker2(drawable));
+				stickerView.addSticker(new DrawableSticker2(drawable));
 				textDialog.dismiss();
 			}
 		});
@@ -1423,7 +1423,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 			}
 		});
 		
-		photoView.setOnTouchListener(new PhotoTouchListener());
+		photoView.setOnTouchListener(new DragTouchListener());
 		
 		previewView1.setImageBitmap(previewBitmap);
 		previewView2.setImageBitmap(previewBitmap);

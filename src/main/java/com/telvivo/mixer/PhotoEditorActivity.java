@@ -516,7 +516,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 							getResources(),
 							MaskState.maskBitmap);
 					final DrawableSticker2 sticker = new DrawableSticker2(drawable);
-					stickerView.addLetterSticker(sticker);
+					stickerView.addSticker(sticker);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

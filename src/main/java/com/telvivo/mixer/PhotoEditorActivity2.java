@@ -768,7 +768,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                         // which is started for request 500.
                         drawable = new BitmapDrawable(getResources(),
                                 MaskState.maskBitmap);
-                        stickerView.placeSticker(new DrawableSticker2(drawable));
+                        stickerView.addSticker(new DrawableSticker2(drawable));
 
                     } catch (Exception e) {
                         e.printStackTrace();

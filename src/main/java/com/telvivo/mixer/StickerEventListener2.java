@@ -22,7 +22,7 @@ class StickerEventListener2 implements StickerListener2 {
         // Only a DrawableSticker click updates the view and requests a redraw; other sticker types
         // are just logged.
         if (sticker instanceof DrawableSticker) {
-            activity.stickerView.updateSticker(sticker);
+            activity.stickerView.setCurrentSticker(sticker);
             activity.stickerView.invalidate();
         }
         Log.d(PhotoTextActivity.TAG, "onStickerClicked");

@@ -15,7 +15,7 @@ class StickerEventListener4 implements StickerListener2 {
 		// Only DrawableSticker instances are selected and redrawn. Other sticker types are only
 		// logged.
 		if (paramSticker instanceof DrawableSticker) {
-			this.photoCollageActivity.stickerView.selectSticker(paramSticker);
+			this.photoCollageActivity.stickerView.setCurrentSticker(paramSticker);
 			this.photoCollageActivity.stickerView.invalidate();
 		}
 		// Every click is logged, whatever the sticker type.

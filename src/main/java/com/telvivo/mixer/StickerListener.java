@@ -15,10 +15,10 @@ class StickerListener implements StickerListener2 {
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        // Only DrawableSticker clicks push the sticker back into stickerView and redraw it; other
+        // Only DrawableSticker clicks make the sticker stickerView's current one and redraw it; other
         // sticker types are just logged.
         if (sticker instanceof DrawableSticker) {
-            activity.stickerView.updateSticker(sticker);
+            activity.stickerView.setCurrentSticker(sticker);
             activity.stickerView.invalidate();
         }
 
