@@ -234,7 +234,7 @@ class ApplyFilterTask extends AsyncTask<String, Void, Bitmap> {
 			}
 			break;
 			case 54:{
-				filterEffectImg =   ImageFilters.applyFilter53(AppState.image);
+				filterEffectImg =   ImageFilters.applyFilter54(AppState.image);
 			}
 			break;
 			case 55:{
