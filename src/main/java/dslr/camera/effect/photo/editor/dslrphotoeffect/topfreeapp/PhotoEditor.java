@@ -89,12 +89,12 @@ public class PhotoEditor extends Activity {
                 startActivity(intent);
                 finish();
             } else {
-                android.support.v7.app.s builder = new android.support.v7.app.s(this);
-                builder.b("Are you sure want to Exit ?");
-                builder.a(true);
-                builder.a("Yes", new ExitOnConfirmListener(this));
-                builder.b("No", new CancelDialogListener(this));
-                builder.b().show();
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+                builder.setMessage("Are you sure want to Exit ?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("Yes", new ExitOnConfirmListener(this));
+                builder.setNegativeButton("No", new CancelDialogListener(this));
+                builder.create().show();
             }
         } catch (Exception e) {
         }

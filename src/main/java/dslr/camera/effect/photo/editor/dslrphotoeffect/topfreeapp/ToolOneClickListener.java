@@ -20,7 +20,7 @@ class ToolOneClickListener implements View.OnClickListener {
         if (editor.ensureStoragePermission()) {
             // Set before startActivity, so the shared bitmap is in place when the next screen
             // opens.
-            AppState.blurBitmap = BitmapFactory.decodeResource(editor.getResources(),
+            AppState.currentBitmap = BitmapFactory.decodeResource(editor.getResources(),
                     R.drawable.blur);
             Intent i = new Intent(editor,
                     PhotoEditorActivity2.class);

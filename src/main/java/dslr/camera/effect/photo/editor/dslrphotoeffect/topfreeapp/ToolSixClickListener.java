@@ -22,7 +22,7 @@ class ToolSixClickListener implements View.OnClickListener {
             if (editor.ensureStoragePermission()) {
                 // Set before startActivity, so the shared bitmap is in place when the next screen
                 // opens.
-                AppState.blurBitmap = BitmapFactory.decodeResource(editor.getResources(),
+                AppState.sourceBitmap = BitmapFactory.decodeResource(editor.getResources(),
                         R.drawable.blur);
                 Intent i = new Intent(editor,
                         PhotoCollageEditorActivity.class);
