@@ -1,0 +1,69 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+/**
+ * Opened by every save task after the picture is written; AppConfig2.currentBitmap holds the
+ * saved picture. From here the user starts a new creation, goes on to all creations, or closes.
+ */
+public class CreationsActivity extends Activity {
+
+    /** Facebook native ad; FacebookAdListener2 shows it only while it is still this instance. */
+    com.facebook.ads.am facebookAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.creations);
+        ((ImageView) findViewById(R.id.imgCreation)).setImageBitmap(AppConfig2.currentBitmap);
+        findViewById(R.id.btnStart).setOnClickListener(new HomeStartClickListener(this));
+        findViewById(R.id.btnNext).setOnClickListener(new HomeNextClickListener(this));
+        findViewById(R.id.btnReset).setOnClickListener(new HomeResetClickListener(this));
+
+        facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
+        facebookAd.a(new FacebookAdListener2(this));
+        facebookAd.i();
+    }
+
+    /** A new creation: back to the tool home, closing the screens above it. */
+    void start() {
+        Intent intent = new Intent(this, PhotoEditor.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    /** On to all creations. */
+    void next() {
+        startActivity(new Intent(this, GalleryActivity.class));
+        finish();
+    }
+
+    /** Clears the shown creation and closes the screen. */
+    void reset() {
+        AppConfig2.currentBitmap = null;
+        finish();
+    }
+
+    /** Puts the loaded ad's texts into the native ad box and shows it. */
+    void showFacebookAd(com.facebook.ads.am ad) {
+        ad.v();
+        View container = findViewById(R.id.native_ad_container);
+        TextView title = (TextView) findViewById(R.id.native_ad_title);
+        Button action = (Button) findViewById(R.id.native_ad_call_to_action);
+        title.setText(ad.m());
+        ((TextView) findViewById(R.id.native_ad_body)).setText(ad.n());
+        action.setText(ad.o());
+        action.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
+        container.setVisibility(View.VISIBLE);
+        ad.a(container, null, null, Arrays.asList((View) title, action));
+    }
+}

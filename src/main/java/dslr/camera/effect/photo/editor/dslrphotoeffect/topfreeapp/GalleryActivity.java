@@ -1,0 +1,88 @@
+package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.telvivo.model.KeyValuePair;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * All creations: a grid of the PNGs saved in DCIM/<albumFolder>, the folder BitmapUtils writes.
+ * A tap opens the picture in PreviewActivity.
+ */
+public class GalleryActivity extends Activity {
+
+    /** Name and path of each saved PNG, in grid order. */
+    ArrayList<KeyValuePair> items = new ArrayList<KeyValuePair>();
+    /** Facebook native ad; FacebookAdListener shows it only while it is still this instance. */
+    com.facebook.ads.am facebookAd;
+    private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gallery);
+
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.albumFolder);
+        File[] files = folder.listFiles(new PngFilenameFilter(this));
+        if (files != null) {
+            for (File file : files) {
+                items.add(new KeyValuePair(file.getName(), file.getPath()));
+            }
+        }
+        GridView grid = (GridView) findViewById(R.id.gridView);
+        grid.setAdapter(new ImageGridAdapter(this, R.layout.c9527, items));
+        grid.setOnItemClickListener(new GalleryItemClickListener(this));
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new InterstitialCloseListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+
+        facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
+        facebookAd.a(new FacebookAdListener(this));
+        facebookAd.i();
+    }
+
+    /** Back shows the interstitial when one has loaded; the gallery closes once it is closed. */
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            closeGallery();
+        }
+    }
+
+    void onInterstitialClosed() {
+        closeGallery();
+    }
+
+    void closeGallery() {
+        finish();
+    }
+
+    /** Puts the loaded ad's texts into the native ad box and shows it. */
+    void showLoadedAd(com.facebook.ads.am ad) {
+        ad.v();
+        View container = findViewById(R.id.native_ad_container);
+        TextView title = (TextView) findViewById(R.id.native_ad_title);
+        Button action = (Button) findViewById(R.id.native_ad_call_to_action);
+        title.setText(ad.m());
+        ((TextView) findViewById(R.id.native_ad_body)).setText(ad.n());
+        action.setText(ad.o());
+        action.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
+        container.setVisibility(View.VISIBLE);
+        ad.a(container, null, null, Arrays.asList((View) title, action));
+    }
+}
