@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeActivity extends Activity {
+public class CollageHomeActivity extends Activity {
 
     /**
      * Static defaults used until onCreate or a picker handler reads the display. They serve as the
@@ -122,11 +122,11 @@ public class HomeActivity extends Activity {
     private ImageView colorImage;
     private ImageView touchBlurImage;
 
-    private void populateNativeAd(com.facebook.ads.am nativeAd1) {
+    void populateNativeAd(com.facebook.ads.am nativeAd1) {
         nativeAd1.v();
 
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        LayoutInflater inflater = LayoutInflater.from(HomeActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(CollageHomeActivity.this);
         // Inflated with attachToRoot false and then added, so each call adds one more child to the
         // container.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_400, nativeAdContainer, false);
@@ -134,7 +134,7 @@ public class HomeActivity extends Activity {
 
 
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(HomeActivity.this, nativeAd1, true);
+        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(CollageHomeActivity.this, nativeAd1, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
@@ -254,14 +254,14 @@ public class HomeActivity extends Activity {
 
                         }
                         Bitmap myImage = ImageUtils.loadSampledBitmap(this,width, height, true, null, filePath);
-                        AppState.selectedBitmap = myImage;
+                        AppState.image = myImage;
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
                 } else if (requestCode == 0) {
                     try {
-                        AppState.selectedBitmap = loadScaledBitmap(Uri.fromFile(getTempImageFile(this)));
+                        AppState.image = loadScaledBitmap(Uri.fromFile(getTempImageFile(this)));
                     } catch (FileNotFoundException e4) {
                         e4.printStackTrace();
                     }
@@ -300,7 +300,7 @@ public class HomeActivity extends Activity {
                         }
                         myImage = ImageUtils.loadSampledBitmap(this,width, height, true, null, filePath);
 
-                        AppState.selectedBitmap = myImage;
+                        AppState.image = myImage;
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         return;
@@ -333,9 +333,9 @@ public class HomeActivity extends Activity {
         Display Disp = getWindowManager().getDefaultDisplay();
         screenWidth = Disp.getWidth();
         screenHeight = Disp.getHeight();
-        if (AppState.selectedBitmap != null) {
-            AppState.selectedBitmap.recycle();
-            AppState.selectedBitmap = null;
+        if (AppState.image != null) {
+            AppState.image.recycle();
+            AppState.image = null;
         }
 
         pipStyle = false;
@@ -356,9 +356,9 @@ public class HomeActivity extends Activity {
         Display Disp = getWindowManager().getDefaultDisplay();
         screenWidth = Disp.getWidth();
         screenHeight = Disp.getHeight();
-        if (AppState.selectedBitmap != null) {
-            AppState.selectedBitmap.recycle();
-            AppState.selectedBitmap = null;
+        if (AppState.image != null) {
+            AppState.image.recycle();
+            AppState.image = null;
         }
 
         // pipStyle is an instance field, so it holds only while this activity instance lives.
@@ -425,7 +425,7 @@ public class HomeActivity extends Activity {
         touchBlurImage.setOnClickListener(new TouchBlurClickListener(this));
         blurImage.setOnClickListener(new BlurClickListener(this));
         pipImage.setOnClickListener(new PipClickListener(this));
-        colorImage.setOnClickListener(new ColorClickListener(this));
+        colorImage.setOnClickListener(new ColorTileClickListener(this));
     }
 
     /**
@@ -435,9 +435,9 @@ public class HomeActivity extends Activity {
         Display Disp = getWindowManager().getDefaultDisplay();
         screenWidth = Disp.getWidth();
         screenHeight = Disp.getHeight();
-        if (AppState.selectedBitmap != null) {
-            AppState.selectedBitmap.recycle();
-            AppState.selectedBitmap = null;
+        if (AppState.image != null) {
+            AppState.image.recycle();
+            AppState.image = null;
         }
 
         pipStyle = false;
@@ -459,9 +459,9 @@ public class HomeActivity extends Activity {
         Display Disp = getWindowManager().getDefaultDisplay();
         screenWidth = Disp.getWidth();
         screenHeight = Disp.getHeight();
-        if (AppState.selectedBitmap != null) {
-            AppState.selectedBitmap.recycle();
-            AppState.selectedBitmap = null;
+        if (AppState.image != null) {
+            AppState.image.recycle();
+            AppState.image = null;
         }
 
         pipStyle = false;
