@@ -29,7 +29,7 @@ class ApplyFilterTask extends AsyncTask<String, Void, Bitmap> {
 		switch(PhotoEffectActivity.defaultStickerCount) {
 			case 0:
 				// Case 0 goes through the activity instead of the filter library.
-				filterEffectImg = activity.applyRandomEffect(AppState.image);
+				filterEffectImg = activity.toGrayscale(AppState.image);
 				break;
 			case 1:
 				filterEffectImg =   PhotoEffectActivity.applySepia(AppState.image);

@@ -29,7 +29,7 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener  {
 								activity.getResources(), activity.frameHeight);
 				// Both frame layers are scaled to the top bitmap's size so they line up with the
 				// image.
-				frame = BitmapScaler.scaleBitmap(frame, activity.stickerView
+				frame = BitmapScaler.scale(frame, activity.stickerView
 								.getTopBitmap().getWidth(), activity.stickerView
 								.getTopBitmap().getHeight(), ScaleMode.FIT);
 				
@@ -39,7 +39,7 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener  {
 					Bitmap frameInner = BitmapFactory.decodeResource(
 									activity.getResources(), activity.frameWidth);
 
-					frameInner = BitmapScaler.scaleBitmap(frameInner,
+					frameInner = BitmapScaler.scale(frameInner,
 									activity.stickerView.getTopBitmap().getWidth(),
 									activity.stickerView.getTopBitmap().getHeight(),
 									ScaleMode.FIT);
@@ -47,12 +47,12 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener  {
 					activity.stickerView.addSticker(new com.lib.views.FrameSticker(frame,
 							frameInner, activity.getResources()));
 				} else {
-					Bitmap coloredBitmap = activity.changeBitmapColor(
+					Bitmap coloredBitmap = activity.tintBitmap(
 							BitmapFactory.decodeResource(activity.getResources(),
 											activity.frameWidth),
 							StyleChooserActivity.filterColor);
 					activity.stickerView.addSticker(new com.lib.views.FrameSticker(frame,
-							BitmapScaler.scaleBitmap(
+							BitmapScaler.scale(
 									coloredBitmap,
 									activity.stickerView.getTopBitmap()
 											.getWidth(), activity.stickerView

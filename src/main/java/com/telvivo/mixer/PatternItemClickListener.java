@@ -19,14 +19,14 @@ class PatternItemClickListener implements AdapterView.OnItemClickListener {
 		this.picker.setSelectedIndex(paramInt);
 		// Mode 1 without pipStyle shows the plain image. Otherwise the tintable image is
 		// recoloured with filterColor.
-		if (this.picker.pipStyleMode == 1 && !this.picker.pipStyle) {
+		if (this.picker.pipView == 1 && !this.picker.pipStyle) {
 			this.picker.selectedImage.setImageBitmap(BitmapFactory.decodeResource(
 					this.picker.getResources(),
-					StyleResources.plainImages[StyleChooserActivity.selectedIndex]));
+					StyleFrames.plainFrames[StyleChooserActivity.selectedIndex]));
 		} else {
 			this.picker.selectedImage.setImageBitmap(this.picker.applyColorFilter(BitmapFactory
 					.decodeResource(this.picker.getResources(),
-							StyleResources.tintableImages[StyleChooserActivity.selectedIndex]),
+							StyleFrames.colorFrames[StyleChooserActivity.selectedIndex]),
 					StyleChooserActivity.filterColor));
 		}
 	}

@@ -193,7 +193,7 @@ public class PhotoEffectActivity extends Activity implements
         return bmap;
     }
 
-    private Bitmap tintBitmap(Bitmap bitmap, int tintColor) {
+    Bitmap tintBitmap(Bitmap bitmap, int tintColor) {
         // The copy is one pixel smaller than the source in each direction, e.g. 100x80 becomes
         // 99x79.
         Bitmap bitmapResult = Bitmap.createBitmap(bitmap, 0, 0,
@@ -310,7 +310,7 @@ public class PhotoEffectActivity extends Activity implements
 
     }
 
-    private Bitmap toGrayscale(Bitmap bmpOriginal) {
+    Bitmap toGrayscale(Bitmap bmpOriginal) {
         int width, height;
         height = bmpOriginal.getHeight();
         width = bmpOriginal.getWidth();
@@ -607,7 +607,7 @@ public class PhotoEffectActivity extends Activity implements
     /**
      * Starts SaveImageTask on the given bitmap and returns at once; the work completes later.
      */
-    private void applyFilterAsync(Bitmap inputBitmap) {
+    void applyFilterAsync(Bitmap inputBitmap) {
         new SaveImageTask(this, this, inputBitmap)
                 .execute();
     }
@@ -704,10 +704,10 @@ public class PhotoEffectActivity extends Activity implements
                 .setOnSeekBarChangeListener(new ColorAlphaSeekListener(this));
 
         doneButton.setOnClickListener(new ApplyTextClickListener(this));
-        textureButton.setOnClickListener(new ShowStickerListClickListener(this));
+        textureButton.setOnClickListener(new ShowFontListClickListener(this));
         alignButton.setOnClickListener(new CycleGravityClickListener(this));
-        colorButton.setOnClickListener(new ShowTextListClickListener(this));
-        fontButton.setOnClickListener(new ShowFontListClickListener(this));
+        colorButton.setOnClickListener(new ShowStickerListClickListener(this));
+        fontButton.setOnClickListener(new ShowTextListClickListener(this));
         keyboardButton.setOnClickListener(new ToggleKeyboardClickListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1072,7 +1072,7 @@ public class PhotoEffectActivity extends Activity implements
                 Button yesButton = dialog.findViewById(R.id.imageviewYes);
                 Button noButton = dialog.findViewById(R.id.imageviewNo);
 
-                yesButton.setOnClickListener(new SaveConfirmClickListener(this, dialog));
+                yesButton.setOnClickListener(new SaveConfirmClickListener2(this, dialog));
                 noButton.setOnClickListener(new SaveCancelClickListener(this, dialog));
                 dialog.show();
 

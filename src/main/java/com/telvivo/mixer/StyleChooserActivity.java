@@ -86,7 +86,7 @@ public class StyleChooserActivity extends Activity
 		gridView = (GridView) findViewById(R.id.gridViewFrames);
 		colorImage = (ImageView) findViewById(R.id.imageColor);
 		
-		List<Integer> items = new ArrayList<Integer>();
+		ArrayList<Integer> items = new ArrayList<Integer>();
 		// pipView 1 without PIP style shows plain frames and hides the tint button. Every other
 		// combination shows colour frames.
 		if (this.pipView == 1 && !this.pipStyle) {

@@ -1,0 +1,25 @@
+package com.telvivo.mixer;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * The chooser's done button: opens PhotoEffectActivity with the chosen frame and the chooser's
+ * own mode.
+ */
+class DoneClickListener implements View.OnClickListener {
+	final StyleChooserActivity picker;
+
+	DoneClickListener(final StyleChooserActivity picker) {
+		this.picker = picker;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(picker, PhotoEffectActivity.class);
+		intent.putExtra("SelectedFrame", StyleChooserActivity.selectedIndex);
+		intent.putExtra("isPIPStyle", picker.pipStyle);
+		intent.putExtra("pipView", picker.pipView);
+		picker.startActivity(intent);
+	}
+}

@@ -1,0 +1,20 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+class FoodTabClickListener implements View.OnClickListener {
+	final PhotoEffectActivity activity;
+
+	FoodTabClickListener(PhotoEffectActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The sticker grid shows the food stickers.
+		activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+class LoveTabClickListener implements View.OnClickListener {
+	final PhotoEffectActivity activity;
+
+	LoveTabClickListener(PhotoEffectActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The sticker grid shows the love stickers.
+		activity.stickerAdapter.setStickerIds(ToolType.loveStickers);
+	}
+
+}
