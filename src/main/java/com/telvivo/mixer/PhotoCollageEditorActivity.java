@@ -52,8 +52,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import com.telvivo.imaging.BitmapLoader;
-
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CustomEditText;
@@ -175,7 +173,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 					String path = bundle.getString("savepath");
 					if (path != null) {
 						savedPath = path;
-						AppState.loadedBitmap = BitmapLoader
+						AppState.loadedBitmap = ImageUtils
 								.loadSampledBitmap(PhotoCollageEditorActivity.this,
 										screenSize.x, screenSize.y,
 										true, null, savedPath);
@@ -186,19 +184,17 @@ public class PhotoCollageEditorActivity extends Activity implements
 				}
 				break;
 
-			// The bitmap is loaded from savedPath, the path resolved from the returned URI. The
-			// "path" extra only decides whether loading happens.
+			// The bitmap is loaded from savedPath, the path resolved from the returned URI; a URI
+			// that resolves to no path loads nothing.
 			case 300:
 				if (resultCode == RESULT_OK) {
 					
 					if (data != null) {
-						savedPath = UriPathResolver.resolvePath(this,
+						savedPath = UriPathResolver.getPath(this,
 								data.getData());
 						
-						String path = data.getStringExtra("path");
-						
-						if (path != null) {
-							AppState.sourceBitmap = BitmapLoader
+						if (savedPath != null) {
+							AppState.sourceBitmap = ImageUtils
 									.loadSampledBitmap(PhotoCollageEditorActivity.this,
 											screenSize.x, screenSize.y,
 											true, null, savedPath);
@@ -508,19 +504,17 @@ public class PhotoCollageEditorActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 
-				if (textEditor.getText().toString() != "") {
+				if (textEditor.getText().toString().length() != 0) {
 					textEditor.setText(textEditor.getText().toString());
+					// The sticker image is a snapshot of the text field, so later edits do not change it.
+					BitmapDrawable drawable = new BitmapDrawable(getResources(),captureView(textEditor));
+					stickerView.addSticker(new DrawableSticker2(drawable));
+					textDialog.dismiss();
 				} else {
 					Toast.makeText(getApplicationContext(),
 							"There is No Text To Save..", Toast.LENGTH_LONG)
 							.show();
 				}
-
-				// The sticker image comes from FontState.bitmap, not from the editor text. It is
-				// added and the dialog closed on both branches above.
-				BitmapDrawable drawable = new BitmapDrawable(getResources(),FontState.bitmap);
-				stickerView.addSticker(new DrawableSticker2(drawable));
-				textDialog.dismiss();
 			}
 		});
 
@@ -827,7 +821,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		imm.hideSoftInputFromWindow(edView.getWindowToken(), 0);
 	}
 
-	private void runEffectTask(Bitmap bitmap) {
+	void runEffectTask(Bitmap bitmap) {
 		SaveImageTask2 task = new SaveImageTask2(this, this, bitmap);
 		task.execute();
 	}
@@ -887,8 +881,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	}
 
 	public Bitmap blurBitmap(Bitmap bitmap,float radius) {
-		BitmapBlurrer blur = new BitmapBlurrer();
-		return blur.applyBlur(this, bitmap, radius);
+		return ImageEffects.applyBlur(this, bitmap, radius);
 	}
 	
 	
@@ -1066,7 +1059,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 					// cancel was selected by the user
 				}
 			});
-			dialog.d();
+			dialog.show();
 		}else{
 			textEditor.setTextColor(item);
 			}
@@ -1090,7 +1083,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 						// cancel was selected by the user
 					}
 				});
-			dialog.d();
+			dialog.show();
 		}else if(Color.parseColor("#123123") == item){
 			
 			backgroundColor = Color.TRANSPARENT;

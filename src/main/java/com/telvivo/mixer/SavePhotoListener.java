@@ -7,8 +7,6 @@ import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
-import java.io.FileNotFoundException;
-
 /**
  * Custom click listener for saving the collage
  */
@@ -34,12 +32,12 @@ class SavePhotoListener implements View.OnClickListener {
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
             Bitmap bitmap = activity.captureStickerView();
-            activity.saveImage(bitmap);
-        } catch (FileNotFoundException e) {
+            activity.runEffectTask(bitmap);
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // The choice dialog is dismissed whether or not saving threw FileNotFoundException.
+        // The choice dialog is dismissed whether or not saving threw.
         dialog.dismiss();
     }
 }
