@@ -9,9 +9,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
  * Changes the text alignment on each click and sets the button icon to match.
  */
 class AlignmentClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    AlignmentClickListener(PhotoTextActivity photoTextActivity) {
+    AlignmentClickListener(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 

@@ -12,9 +12,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
  * sticker view, then the text dialog closes.
  */
 class ApplyTextClickListener2 implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    ApplyTextClickListener2(PhotoTextActivity photoTextActivity) {
+    ApplyTextClickListener2(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 
@@ -36,8 +36,8 @@ class ApplyTextClickListener2 implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignButton.setBackgroundResource(R.drawable.text_font);
         activity.doneButton.setBackgroundResource(R.color.color_text2);
-        PhotoTextActivity.hideKeyboard(activity, activity.textEditText);
-        Bitmap drawingCache = PhotoTextActivity.captureView(activity.textEditText);
+        PhotoEditorActivity2.hideKeyboard(activity, activity.textEditText);
+        Bitmap drawingCache = PhotoEditorActivity2.captureView(activity.textEditText);
         BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), drawingCache);
         DrawableSticker2 tStickerView = new DrawableSticker2(drawable);
         activity.stickerView.addSticker(tStickerView);

@@ -7,9 +7,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Cancel does nothing.
  */
 class BackgroundColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    BackgroundColorPickerListener3(PhotoTextActivity photoTextActivity) {
+    BackgroundColorPickerListener3(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 

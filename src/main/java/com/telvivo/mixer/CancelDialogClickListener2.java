@@ -7,10 +7,10 @@ import android.view.View;
  * Cancel button: closes the dialog and leaves the activity and its edits as they are.
  */
 class CancelDialogClickListener2 implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
     private final Dialog dialog;
 
-    CancelDialogClickListener2(PhotoTextActivity photoTextActivity, Dialog dialog) {
+    CancelDialogClickListener2(PhotoEditorActivity2 photoTextActivity, Dialog dialog) {
         this.activity = photoTextActivity;
         this.dialog = dialog;
     }

@@ -31,12 +31,12 @@ class CollageFilterStrengthSeekListener implements SeekBar.OnSeekBarChangeListen
 		if (editor.blurRadius == 0)
 		{
 			editor.blurRadius = 1;
-			editor.previewBitmap = AppState.originalBitmap;
+			editor.previewBitmap = AppState.currentBitmap;
 		}
 		else
 		{
 			editor.previewBitmap = editor.blurBitmap(
-					AppState.originalBitmap, editor.blurRadius);
+					AppState.currentBitmap, editor.blurRadius);
 		}
 		editor.previewImage.setImageBitmap(editor.previewBitmap);
 	}

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes only the given dialog; the activity reference is kept but not used here.
  */
 class DismissDialogClickListener2 implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
     private final Dialog dialog;
 
-    DismissDialogClickListener2(PhotoTextActivity photoTextActivity, Dialog d) {
+    DismissDialogClickListener2(PhotoEditorActivity2 photoTextActivity, Dialog d) {
         this.activity = photoTextActivity;
         this.dialog = d;
     }

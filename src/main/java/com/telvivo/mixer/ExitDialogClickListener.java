@@ -7,10 +7,10 @@ import android.view.View;
  * Exit confirmation. Finishes the activity, then dismisses the dialog it was given.
  */
 class ExitDialogClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
     private final Dialog dialog;
 
-    ExitDialogClickListener(PhotoTextActivity photoTextActivity, Dialog dialog) {
+    ExitDialogClickListener(PhotoEditorActivity2 photoTextActivity, Dialog dialog) {
         this.activity = photoTextActivity;
         this.dialog = dialog;
     }

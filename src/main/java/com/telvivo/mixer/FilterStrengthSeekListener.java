@@ -31,12 +31,12 @@ class FilterStrengthSeekListener implements SeekBar.OnSeekBarChangeListener
 		if (editor.blurRadius == 0)
 		{
 			editor.blurRadius = 1;
-			editor.previewBitmap = AppState.originalBitmap;
+			editor.previewBitmap = AppState.photoBitmap;
 		}
 		else
 		{
 			editor.previewBitmap = editor.blurBitmap(
-					AppState.originalBitmap, editor.blurRadius);
+					AppState.photoBitmap, editor.blurRadius);
 		}
 		editor.previewView.setImageBitmap(editor.previewBitmap);
 		// The mask is reapplied over the new preview so the two stay in step.

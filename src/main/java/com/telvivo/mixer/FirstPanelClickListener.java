@@ -10,9 +10,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
  * are hidden.
  */
 class FirstPanelClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    FirstPanelClickListener(PhotoTextActivity photoTextActivity) {
+    FirstPanelClickListener(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 
@@ -24,7 +24,7 @@ class FirstPanelClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignButton.setBackgroundResource(R.drawable.text_font);
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
-        PhotoTextActivity.hideKeyboard(activity, activity.textEditText);
+        PhotoEditorActivity2.hideKeyboard(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.GONE);

@@ -11,9 +11,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
  * and the texture grid and its layout are shown.
  */
 class FontStyleClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    FontStyleClickListener(PhotoTextActivity photoTextActivity) {
+    FontStyleClickListener(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 
@@ -26,7 +26,7 @@ class FontStyleClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.color.color_text2);
         activity.alignButton.setBackgroundResource(R.drawable.text_font);
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
-        PhotoTextActivity.hideKeyboard(activity, activity.textEditText);
+        PhotoEditorActivity2.hideKeyboard(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.VISIBLE);

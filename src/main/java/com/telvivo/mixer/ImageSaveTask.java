@@ -20,7 +20,7 @@ import java.util.Calendar;
  * progress dialog and opens Creations on success.
  */
 public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
     private Context context;
     private int height;
     private boolean saved;
@@ -30,7 +30,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
      * The bitmap goes into AppConfig2.currentBitmap and its size is recorded now; the background
      * step reads both.
      */
-    public ImageSaveTask(PhotoTextActivity photoTextActivity,Context cc,Bitmap b) {
+    public ImageSaveTask(PhotoEditorActivity2 photoTextActivity,Context cc,Bitmap b) {
         this.activity = photoTextActivity;
         this.context=cc;
         this.width=b.getWidth();

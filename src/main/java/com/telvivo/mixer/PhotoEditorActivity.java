@@ -25,7 +25,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -43,7 +43,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telvivo.imaging.BitmapLoader;
+import java.io.FileNotFoundException;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -188,8 +189,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
-	private void startBlurTask(Bitmap image) {
-		SaveBitmapTask saveBitmapTask = new SaveBitmapTask(this, this, image);
+	/**
+	 * Saves the captured picture with SaveBitmapTask; SaveClickListener2 calls it.
+	 */
+	static void saveImage(PhotoEditorActivity editor, Bitmap image) throws FileNotFoundException {
+		SaveBitmapTask saveBitmapTask = new SaveBitmapTask(editor, editor, image);
 		saveBitmapTask.execute();
 	}
 
@@ -321,8 +325,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-		new BitmapBlurrer();
-		return BitmapBlurrer.blur(this, bitmap, radius);
+		return ImageEffects.applyBlur(this, bitmap, radius);
 	}
 
 	public Bitmap createGlowBitmap(Bitmap mask, int strokeColor) {
@@ -437,7 +440,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	{
 		// The value named color is passed on as a resource id, not as a colour. stickerDialog must
 		// already exist, and only showStickerDialog creates it.
-		Drawable drawable = a_2.a(getApplicationContext(), color);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), color);
 		DrawableSticker2 currentSticker = new DrawableSticker2(drawable);
 		stickerView.addSticker(currentSticker);
 		if (stickerDialog.isShowing()) {
@@ -450,7 +453,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// this colour entry opens the colour picker instead of being applied
 		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(PhotoEditorActivity.this, Color.RED, true, new TextColorPickerListener2(PhotoEditorActivity.this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 		} else {
 			textEditor.setTextColor(color);
 		}
@@ -464,7 +467,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
 					PhotoEditorActivity.this, Color.RED, true,
 					new BackgroundColorPickerListener2(PhotoEditorActivity.this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(Color.TRANSPARENT);
@@ -500,7 +503,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
 					if (path != null) {
 						imagePath = path;
-						Bitmap a = BitmapLoader.load(this, displaySize.x, displaySize.y,
+						Bitmap a = ImageUtils.loadSampledBitmap(this, displaySize.x, displaySize.y,
 								true, null, imagePath);
 						AppState.effectBitmap = a;
 						photoView.setImageBitmap(a);
@@ -514,7 +517,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				try {
 					BitmapDrawable drawable = new BitmapDrawable(
 							getResources(),
-							MaskState.maskBitmap);
+							MaskState.bitmap);
 					final DrawableSticker2 sticker = new DrawableSticker2(drawable);
 					stickerView.addSticker(sticker);
 				} catch (Exception e) {
@@ -526,10 +529,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 					if (imageReturnedIntent != null) {
 						// A Uri that cannot be turned into a file path is ignored, and the current
 						// photo stays.
-						imagePath = UriPathResolver.resolvePath(this,
+						imagePath = UriPathResolver.getPath(this,
 								imageReturnedIntent.getData());
 						if (imagePath != null) {
-							Bitmap bitmap = BitmapLoader.load(this, displaySize.x, displaySize.y,
+							Bitmap bitmap = ImageUtils.loadSampledBitmap(this, displaySize.x, displaySize.y,
 									true, null, imagePath);
 							AppState.photoBitmap = bitmap;
 							photoView.setImageBitmap(bitmap);

@@ -36,7 +36,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telvivo.imaging.BitmapLoader;
+import java.io.FileNotFoundException;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -197,6 +198,13 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     }
 
     /**
+     * The same save, in the form SaveDialogClickListener calls.
+     */
+    static void saveImage(PhotoEditorActivity2 activity, Bitmap bitmap) throws FileNotFoundException {
+        activity.applyBlurAsync(bitmap);
+    }
+
+    /**
      * Draws the sticker view at its current size, so the view must already be laid out with a
      * nonzero size.
      */
@@ -231,9 +239,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
 
     /**
      * A new full-screen dialog is built on every call. Each category button replaces the grid's
-     * adapter with one built from that category's layout. The first adapter uses the same layout
-     * as the emoji button. A tapped sticker arrives through onTabChanged, which adds it and closes
-     * this dialog.
+     * adapter with one built from that category's sticker set. The first adapter shows the emoji
+     * set, like the emoji button. A tapped sticker arrives through onTabChanged, which adds it and
+     * closes this dialog.
      */
     private void showStickerPicker() {
         stickerDialog = new Dialog(this,
@@ -244,7 +252,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
         stickerGrid = (GridView) stickerDialog
                 .findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.gridviewstickers);
         stickerAdapter = new StickerAdapter(this, dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9529,
-                ToolType.k, PhotoEditorActivity2.this);
+                ToolType.emojiStickers, PhotoEditorActivity2.this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiStickerButton = (ImageView) stickerDialog
                 .findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.imgstickeremoji);
@@ -274,7 +282,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9529, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9529, ToolType.emojiStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -286,7 +294,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9533, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9533, ToolType.snapStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
             }
@@ -296,7 +304,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9531, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9531, ToolType.loveStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -307,7 +315,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9530, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9530, ToolType.emoticonStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -318,7 +326,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9532, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9532, ToolType.foodStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -329,7 +337,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9536, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9536, ToolType.flowerStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -340,7 +348,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9535, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9535, ToolType.handStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -351,7 +359,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9534, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9534, ToolType.comicStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -362,7 +370,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9525, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9525, ToolType.vectorStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -373,7 +381,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9538, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9538, ToolType.flagStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
             }
@@ -383,7 +391,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9510, ToolType.k,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9510, ToolType.festivalStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
             }
@@ -482,7 +490,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 fontGrid.setVisibility(View.GONE);
                 freeColorAdapter = new TextureStickerAdapter(PhotoEditorActivity2.this,
                         dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.cellstrip,
-                        TextureLoader.getTexturesList(PhotoEditorActivity2.this, 20), 50,
+                        ToolType.textColors,
                         PhotoEditorActivity2.this);
                 colorGrid.setAdapter(freeColorAdapter);
                 colorGrid.setVisibility(View.GONE);
@@ -500,11 +508,11 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 fontGrid.setVisibility(View.GONE);
-                // Shows TextureLoader's color list in the same grid and panel that the color
-                // button uses.
+                // Shows the text colour list in the same grid and panel that the color button
+                // uses.
                 colorAdapter = new ColorStickerAdapter(PhotoEditorActivity2.this,
                         dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.cellstrip,
-                        TextureLoader.getColorsList(PhotoEditorActivity2.this), 15,
+                        ToolType.textColors,
                         PhotoEditorActivity2.this);
                 colorGrid.setAdapter(colorAdapter);
                 colorGrid.setVisibility(View.GONE);
@@ -524,7 +532,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 fontGrid.setVisibility(View.GONE);
                 colorAdapter = new ColorStickerAdapter(PhotoEditorActivity2.this,
                         dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.cellstrip,
-                        ColorStickerAdapter.colors, 15,
+                        ToolType.textColors,
                         PhotoEditorActivity2.this);
                 colorGrid.setAdapter(colorAdapter);
                 colorGrid.setVisibility(View.GONE);
@@ -551,7 +559,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 fontAdapter = new FontAdapter(PhotoEditorActivity2.this,
                         dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.fontdemo,
                         fontAssetPaths,
-                        30, PhotoEditorActivity2.this);
+                        PhotoEditorActivity2.this);
                 fontGrid.setAdapter(fontAdapter);
 
             }
@@ -574,8 +582,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     }
 
     public Bitmap blurBitmap(Bitmap bitmap, float blurRad) {
-        BitmapBlurrer fastBlur = new BitmapBlurrer();
-        return fastBlur.blur(PhotoEditorActivity2.this, bitmap, blurRad);
+        return ImageEffects.applyBlur(PhotoEditorActivity2.this, bitmap, blurRad);
     }
 
     /**
@@ -734,7 +741,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
 
                         if (pas != null) {
                             imagePath = pas;
-                            AppState.sampledBitmap= BitmapLoader.loadSampledBitmap(PhotoEditorActivity2.this,
+                            AppState.sampledBitmap= ImageUtils.loadSampledBitmap(PhotoEditorActivity2.this,
                                     screenSize.x,
                                     screenSize.y, true, null, imagePath);
                         }
@@ -749,9 +756,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
 
                         // If the path cannot be resolved, the previous image and preview stay as
                         // they are.
-                        imagePath = UriPathResolver.resolvePath(this, data.getData());
+                        imagePath = UriPathResolver.getPath(this, data.getData());
                         if (imagePath != null) {
-                            AppState.currentBitmap = BitmapLoader.loadSampledBitmap(PhotoEditorActivity2.this,
+                            AppState.currentBitmap = ImageUtils.loadSampledBitmap(PhotoEditorActivity2.this,
                                     screenSize.x,
                                     screenSize.y, true, null, imagePath);
 
@@ -764,10 +771,10 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 case 500:
                     try {
                         Drawable drawable = null;
-                        // MaskState.maskBitmap is expected to have been set by LetterMaskActivity,
+                        // MaskState.bitmap is expected to have been set by LetterMaskActivity,
                         // which is started for request 500.
                         drawable = new BitmapDrawable(getResources(),
-                                MaskState.maskBitmap);
+                                MaskState.bitmap);
                         stickerView.addSticker(new DrawableSticker2(drawable));
 
                     } catch (Exception e) {

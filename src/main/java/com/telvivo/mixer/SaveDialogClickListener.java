@@ -14,10 +14,10 @@ import java.io.FileNotFoundException;
  * saveImage.
  */
 class SaveDialogClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
     private final Dialog dialog;
 
-    SaveDialogClickListener(PhotoTextActivity photoTextActivity, Dialog dialog) {
+    SaveDialogClickListener(PhotoEditorActivity2 photoTextActivity, Dialog dialog) {
         this.activity = photoTextActivity;
         this.dialog = dialog;
     }
@@ -34,7 +34,7 @@ class SaveDialogClickListener implements View.OnClickListener {
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
             Bitmap temp = activity.captureSticker();
-            PhotoTextActivity.saveImage(activity, temp);
+            PhotoEditorActivity2.saveImage(activity, temp);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -11,9 +11,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
  * texture grid and texture layout are hidden.
  */
 class SecondPanelClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    SecondPanelClickListener(PhotoTextActivity photoTextActivity) {
+    SecondPanelClickListener(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 
@@ -25,7 +25,7 @@ class SecondPanelClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignButton.setBackgroundResource(R.drawable.text_font);
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
-        PhotoTextActivity.hideKeyboard(activity, activity.textEditText);
+        PhotoEditorActivity2.hideKeyboard(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.freeColorGrid.setVisibility(View.GONE);

@@ -6,15 +6,15 @@ import android.util.Log;
  * Sticker callbacks for the text screen. Apart from a click, each one only writes a log line.
  */
 class StickerEventListener2 implements StickerListener2 {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    StickerEventListener2(PhotoTextActivity photoTextActivity) {
+    StickerEventListener2(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
-        Log.d(PhotoTextActivity.TAG, "onDoubleTapped: double tap will be with two click");
+        Log.d(PhotoEditorActivity2.TAG, "onDoubleTapped: double tap will be with two click");
     }
 
     @Override
@@ -25,26 +25,26 @@ class StickerEventListener2 implements StickerListener2 {
             activity.stickerView.setCurrentSticker(sticker);
             activity.stickerView.invalidate();
         }
-        Log.d(PhotoTextActivity.TAG, "onStickerClicked");
+        Log.d(PhotoEditorActivity2.TAG, "onStickerClicked");
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
-        Log.d(PhotoTextActivity.TAG, "onStickerDeleted");
+        Log.d(PhotoEditorActivity2.TAG, "onStickerDeleted");
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
-        Log.d(PhotoTextActivity.TAG, "onStickerDragFinished");
+        Log.d(PhotoEditorActivity2.TAG, "onStickerDragFinished");
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
-        Log.d(PhotoTextActivity.TAG, "onStickerZoomFinished");
+        Log.d(PhotoEditorActivity2.TAG, "onStickerZoomFinished");
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
-        Log.d(PhotoTextActivity.TAG, "onStickerFlipped");
+        Log.d(PhotoEditorActivity2.TAG, "onStickerFlipped");
     }
 }

@@ -9,9 +9,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
  * ToolType.emojiStickers.
  */
 class StickerToolClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    StickerToolClickListener(PhotoTextActivity photoTextActivity) {
+    StickerToolClickListener(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 

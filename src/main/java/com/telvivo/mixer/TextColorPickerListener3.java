@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies the picked color to the text; cancel leaves the current color unchanged.
  */
 class TextColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    TextColorPickerListener3(PhotoTextActivity photoTextActivity) {
+    TextColorPickerListener3(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 

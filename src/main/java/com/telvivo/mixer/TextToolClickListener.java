@@ -9,9 +9,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
  * ToolType.emojiStickers.
  */
 class TextToolClickListener implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    TextToolClickListener(PhotoTextActivity photoTextActivity) {
+    TextToolClickListener(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 

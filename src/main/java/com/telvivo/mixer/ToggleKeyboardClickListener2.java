@@ -9,9 +9,9 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
  * Highlights the keyboard button and toggles the soft keyboard instead of always showing it.
  */
 class ToggleKeyboardClickListener2 implements View.OnClickListener {
-    final PhotoTextActivity activity;
+    final PhotoEditorActivity2 activity;
 
-    ToggleKeyboardClickListener2(PhotoTextActivity photoTextActivity) {
+    ToggleKeyboardClickListener2(PhotoEditorActivity2 photoTextActivity) {
         this.activity = photoTextActivity;
     }
 
