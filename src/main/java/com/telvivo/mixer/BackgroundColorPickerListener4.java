@@ -1,6 +1,6 @@
 package com.telvivo.mixer;
 
-class BackgroundColorPickerListener4 implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener4 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final MixerActivity activity;
 
@@ -9,12 +9,12 @@ class BackgroundColorPickerListener4 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog ambilWarnaDialog) {
 
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog ambilWarnaDialog, int color) {
         // Stored so the alpha seek bar can reapply this color's RGB with a new alpha.
         activity.textBackgroundColor = color;
         activity.textEditText.setBackgroundColor(color);

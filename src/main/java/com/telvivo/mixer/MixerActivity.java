@@ -36,7 +36,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telvivo.util.BitmapLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -191,7 +190,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	/** Save image in the background */
-	private void saveImage(Bitmap bitMap) {		
+	void saveBitmap(Bitmap bitMap) throws java.io.FileNotFoundException {		
 	
 		new SaveImageTask3(this, this, bitMap).execute();
 		return;
@@ -506,7 +505,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 						savedPath = decodedPath;
 						// Replaces the shared background bitmap with the file returned by the
 						// effect screen, scaled down to fit the screen size.
-						AppState.currentBitmap = BitmapLoader.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, MixerActivity.savedPath);
+						AppState.currentBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, MixerActivity.savedPath);
 						backgroundView.setImageBitmap(AppState.currentBitmap);
 				}
 			}catch(Exception e){
@@ -521,10 +520,10 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 				
 				// Request 300 comes from both the picker opened in onCreate and the collage
 				// button. A null path leaves the current background unchanged.
-				String uripath = UriPathResolver.resolvePath(this, data.getData());
+				String uripath = UriPathResolver.getPath(this, data.getData());
 				savedPath=uripath;
 				if(uripath!=null){
-					AppState.currentBitmap = BitmapLoader.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, MixerActivity.savedPath);
+					AppState.currentBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, MixerActivity.savedPath);
 					backgroundView.setImageBitmap(AppState.currentBitmap);
 				}
 			}
@@ -547,12 +546,12 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 				
 				// The resolved URI path is only used to decide whether to continue. The file
 				// actually loaded comes from the "path" extra, which overwrites savedPath.
-				String uripath = UriPathResolver.resolvePath(this, data.getData());
+				String uripath = UriPathResolver.getPath(this, data.getData());
 				savedPath = uripath;
 				if (uripath != null) {
 					String selectedPath =data.getStringExtra("path");
 					savedPath=selectedPath;					
-					AppState.editedBitmap = BitmapLoader.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
+					AppState.editedBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
 					// Gives the inserted photo a 10 pixel white frame before it becomes a sticker.
 					AppState.editedBitmap = addBorder(AppState.editedBitmap, 10);					
 					Drawable drawable = new BitmapDrawable(getResources(), AppState.editedBitmap);
@@ -792,6 +791,9 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		backgroundView.setVisibility(View.VISIBLE);
 
 		stickerView.setOnStickerOperationListener(new StickerEventListener3(	this));
+
+		TextureLoader.populateTextures(this, (LinearLayout) findViewById(R.id.linear_frame), this, 55);
+		TextureLoader.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), this, 55);
 		}
 
 	@Override

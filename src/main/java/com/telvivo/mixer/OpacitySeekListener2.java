@@ -26,10 +26,10 @@ class OpacitySeekListener2 implements SeekBar.OnSeekBarChangeListener {
 		// Zero means no blur. The unblurred base bitmap is shown and the radius is bumped to 1.
 		if (this.photoCollageActivity.blurRadius == 0) {
 			this.photoCollageActivity.blurRadius = 1;
-			this.photoCollageActivity.blurredBitmap = AppState.baseBitmap;
+			this.photoCollageActivity.blurredBitmap = AppState.backgroundBitmap;
 		} else {
 			this.photoCollageActivity.blurredBitmap = this.photoCollageActivity
-					.blurBitmap(AppState.baseBitmap, this.photoCollageActivity.blurRadius);
+					.blurBitmap(AppState.backgroundBitmap, this.photoCollageActivity.blurRadius);
 
 		}
 		this.photoCollageActivity.previewImage

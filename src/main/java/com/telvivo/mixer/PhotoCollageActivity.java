@@ -36,7 +36,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telvivo.imaging.BitmapLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -116,7 +115,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 	private int canvasColor = Color.WHITE;
 
-	int zoomStep 		= 1;
+	int textAlignmentMode 		= 1;
 	boolean isFirstLoad = true;
 	boolean isModified = false;
 
@@ -293,8 +292,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 	public Bitmap blurBitmap(Bitmap bitmap, float blurRadius){
 
-		BitmapBlurrer blure = new BitmapBlurrer();
-		return blure.blur(this, bitmap, blurRadius);
+		return ImageEffects.applyBlur(this, bitmap, blurRadius);
 	}
 
 	@Override
@@ -315,7 +313,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 					if(savePath!=null){
 						// The chosen image is loaded within the screen size and given a 10-pixel
 						// white border before it becomes a sticker.
-						AppState.stickerBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
+						AppState.stickerBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
 						AppState.stickerBitmap = addBorder(AppState.stickerBitmap, 10);
 
 						@SuppressWarnings("deprecation")
@@ -339,7 +337,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 					if(savePath!=null){
 						// A newly chosen background always starts blurred at radius 25.
-						AppState.backgroundBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
+						AppState.backgroundBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
 						blurredBitmap		= blurBitmap(AppState.backgroundBitmap, 25.0F);
 						previewImage.setImageBitmap(blurredBitmap);
 
@@ -355,7 +353,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 					if (path != null) {
 						this.savePath = path;
-						AppState.savedBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
+						AppState.savedBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -432,9 +430,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		return point;
 	}
 
-	private void applyBlur(Bitmap bitmap){
+	static void saveImage(PhotoCollageActivity activity, Bitmap bitmap) throws java.io.FileNotFoundException {
 		
-		new BlurTask(PhotoCollageActivity.this, this, bitmap).execute();
+		new SaveImageTask4(activity, activity, bitmap).execute();
 	}
 
 	@Override public void onBackPressed(){
@@ -625,17 +623,17 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		festivalButton		= (ImageView)stickerDialog.findViewById(R.id.imgstickerfestival);	
 
 
-		emojiButton.setOnClickListener(new EmojiStickerListener(this));
-		snapButton.setOnClickListener(new SnapStickerListener(this));
-		loveButton.setOnClickListener(new LoveStickerListener(this));
-		emoticonButton.setOnClickListener(new EmoticonStickerListener(this));
-		foodButton.setOnClickListener(new FoodStickerListener(this));
-		flowerButton.setOnClickListener(new FlowerStickerListener(this));
-		handButton.setOnClickListener(new HandStickerListener(this));
-		comicButton.setOnClickListener(new ComicStickerListener(this));
-		vectorButton.setOnClickListener(new VectorStickerListener(this));
-		flagButton.setOnClickListener(new FlagStickerListener(this));
-		festivalButton.setOnClickListener(new FestivalStickerListener(this));
+		emojiButton.setOnClickListener(new SelectModeAListener(this));
+		snapButton.setOnClickListener(new SelectModeBListener(this));
+		loveButton.setOnClickListener(new ImageOptionCClickListener(this));
+		emoticonButton.setOnClickListener(new ImageOptionDClickListener(this));
+		foodButton.setOnClickListener(new ImageOptionEClickListener(this));
+		flowerButton.setOnClickListener(new SelectModeFListener(this));
+		handButton.setOnClickListener(new SelectModeGListener(this));
+		comicButton.setOnClickListener(new SelectModeHListener(this));
+		vectorButton.setOnClickListener(new SelectModeIListener(this));
+		flagButton.setOnClickListener(new SelectModeJListener(this));
+		festivalButton.setOnClickListener(new SelectModeKListener(this));
 
 		stickerDialog.show();		
 	}

@@ -88,7 +88,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
         {
             return source;
         }
-        return Bitmap.createBitmap(source, smallX, smallY, largeX - smallX, largeY - smallY);
+        return Bitmap.createBitmap(source, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 		final int trimmedWidth = right - left;
 		final int trimmedHeight = bottom - top;
 		return trimmedWidth > 0 && trimmedHeight > 0
-				? Bitmap.createBitmap(paramBitmap, left, top, trimmedWidth, trimmedHeight)
+				? Bitmap.createBitmap(paramBitmap, left, top, trimmedWidth + 1, trimmedHeight + 1)
 				: paramBitmap;
 	}
 

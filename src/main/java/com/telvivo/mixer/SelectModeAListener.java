@@ -14,7 +14,7 @@ class SelectModeAListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.emojiStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.emojiStickers);
 	}
 
 }

@@ -14,7 +14,7 @@ class SelectModeBListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.snapStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.snapStickers);
 	}
 
 }

@@ -18,7 +18,7 @@ class SelectModeFListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.flowerStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.flowerStickers);
 	}
 
 }

@@ -18,7 +18,7 @@ class SelectModeGListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.handStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.handStickers);
 	}
 
 }

@@ -18,7 +18,7 @@ class SelectModeHListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.comicStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.comicStickers);
 	}
 
 }

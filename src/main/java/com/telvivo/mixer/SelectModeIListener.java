@@ -18,7 +18,7 @@ class SelectModeIListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.vectorStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.vectorStickers);
 	}
 
 }

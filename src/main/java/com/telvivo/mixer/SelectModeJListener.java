@@ -18,7 +18,7 @@ class SelectModeJListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.flagStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.flagStickers);
 	}
 
 }

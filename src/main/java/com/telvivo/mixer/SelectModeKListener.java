@@ -18,7 +18,7 @@ class SelectModeKListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerPanel.onItemChosen(ToolType.festivalStickers);
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.festivalStickers);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.telvivo.mixer;
 
-class TextColorPickerListener4 implements yuku.ambilwarna.i {
+class TextColorPickerListener4 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final MixerActivity activity;
     
@@ -9,12 +9,12 @@ class TextColorPickerListener4 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog ambilWarnaDialog) {
 
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog ambilWarnaDialog, int color) {
         activity.textEditText.setTextColor(color);
     }
 }
