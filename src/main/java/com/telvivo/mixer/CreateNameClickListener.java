@@ -29,10 +29,10 @@ class CreateNameClickListener implements View.OnClickListener {
             // runs.
             activity.saveLayout.setClickable(false);
 
-            // The result is stored in AppState.nameBitmap and also passed to the task.
-            AppState.nameBitmap=activity.cutOut(activity.captureMask(),activity.letterBitmap);
+            // The result is stored in AppState.backdrop and also passed to the task.
+            AppState.backdrop=activity.cutOut(activity.captureMask(),activity.letterBitmap);
 
-            new PickImageTask(activity,activity, AppState.nameBitmap).execute();
+            new PickImageTask(activity,activity, AppState.backdrop).execute();
 
         } catch (Exception e) {
 

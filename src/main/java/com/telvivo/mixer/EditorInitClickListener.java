@@ -20,7 +20,7 @@ class EditorInitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.textDialog.dismiss();
-        MaskState.currentText = "Text";
+        MaskState.text = "Text";
         // charIndex is reset to 0 before processNextChar runs.
         activity.charIndex = 0;
         activity.saveLayout = activity.findViewById(R.id.ll_save);
@@ -30,7 +30,7 @@ class EditorInitClickListener implements View.OnClickListener {
         activity.maskLayout = activity.findViewById(R.id.maskLayout);
         // The sample shows the text upper-cased in the default locale, hence the DefaultLocale
         // suppression.
-        activity.sampleText.setText(MaskState.currentText.toUpperCase());
+        activity.sampleText.setText(MaskState.text.toUpperCase());
         activity.prepareOutputFile();
         // Both side bitmaps come from the same fullspace drawable, decoded twice into separate
         // bitmaps.

@@ -54,7 +54,7 @@ public class PickImageTask extends AsyncTask<Void, Void, Void> {
         activity.maskLayout.setLayoutParams(params);
         activity.findViewById(R.id.frame).setBackground(new BitmapDrawable(activity.letterBitmap));
         // No photo chosen yet: open the image picker
-        if (SelectedImage.image == null) {
+        if (AppState.photo == null) {
             Intent intent;
             // ACTION_OPEN_DOCUMENT needs API 19, so older devices use ACTION_GET_CONTENT.
             if (Build.VERSION.SDK_INT < 19) {

@@ -28,13 +28,13 @@ class TextConfirmClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("DefaultLocale")
     public void onClick(View v) {
-        // The text goes into LetterMaskState before it is checked, so rejected input still
+        // The text goes into MaskState before it is checked, so rejected input still
         // replaces the stored value.
-        LetterMaskState.text = editText.getText().toString();
+        MaskState.text = editText.getText().toString();
         // Empty text, or text ending in a space, only shows a toast. The dialog stays open.
-        if (LetterMaskState.text.length() == 0) {
+        if (MaskState.text.length() == 0) {
             Toast.makeText(activity, "Please enter text ", Toast.LENGTH_LONG).show();
-        } else if (LetterMaskState.text.substring(LetterMaskState.text.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (MaskState.text.substring(MaskState.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(activity, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             activity.textDialog.dismiss();
@@ -46,8 +46,8 @@ class TextConfirmClickListener implements View.OnClickListener {
             activity.sampleText = (TextView) activity.findViewById(R.id.samapleText);
             activity.maskLayout = (RelativeLayout) activity.findViewById(R.id.maskLayout);
             // stripLastWord's result replaces the stored text before it is shown in upper case.
-            LetterMaskState.text = LetterMaskActivity.stripLastWord(LetterMaskState.text);
-            activity.sampleText.setText(LetterMaskState.text.toUpperCase());
+            MaskState.text = LetterMaskActivity.stripLastWord(MaskState.text);
+            activity.sampleText.setText(MaskState.text.toUpperCase());
             activity.prepareOutputFile();
             activity.rightBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
             activity.leftBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);

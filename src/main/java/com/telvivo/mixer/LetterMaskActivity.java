@@ -34,23 +34,21 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import com.telvivo.imaging.BitmapLoader;
-
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-public class PhotoTextActivity extends Activity {
+public class LetterMaskActivity extends Activity {
     Dialog textDialog;
 
     private AdView adView;
 
-    LinearLayout ll_save, ll_change;
-    PaddedImageView image;
+    LinearLayout saveLayout, changeLayout;
+    PaddedImageView imageView;
 
-    TextView samapleText;
+    TextView sampleText;
     RelativeLayout maskLayout;
 
     private Display display;
@@ -503,17 +501,17 @@ public class PhotoTextActivity extends Activity {
 
             leftBitmap = appendBitmaps(leftBitmap, letterOutlineBitmap);
 
-            MaskState.result = overlayBitmaps(rightBitmap, leftBitmap);
+            MaskState.bitmap = overlayBitmaps(rightBitmap, leftBitmap);
 
             //set scaling percentage by text length
             if (MaskState.text.length() <= 10) {
-                MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 2, MaskState.result.getHeight() / 2);
+                MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 2, MaskState.bitmap.getHeight() / 2);
             } else if (MaskState.text.length() == 11 || MaskState.text.length() == 12 || MaskState.text.length() == 13 || MaskState.text.length() == 14 || MaskState.text.length() == 15) {
-                MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 3, MaskState.result.getHeight() / 3);
+                MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 3, MaskState.bitmap.getHeight() / 3);
             } else if (MaskState.text.length() == 16 || MaskState.text.length() == 17 || MaskState.text.length() == 18 || MaskState.text.length() == 19 || MaskState.text.length() == 20) {
-                MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 4, MaskState.result.getHeight() / 4);
+                MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 4, MaskState.bitmap.getHeight() / 4);
             } else {
-                MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 5, MaskState.result.getHeight() / 5);
+                MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 5, MaskState.bitmap.getHeight() / 5);
             }
 
             setResult(RESULT_OK, new Intent());
@@ -536,17 +534,17 @@ public class PhotoTextActivity extends Activity {
 
                 leftBitmap = appendBitmaps(leftBitmap, letterOutlineBitmap);
 
-                MaskState.result = overlayBitmaps(rightBitmap, leftBitmap);
+                MaskState.bitmap = overlayBitmaps(rightBitmap, leftBitmap);
 
                 //set scaling percentage by text length
                 if (MaskState.text.length() <= 10) {
-                    MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 2, MaskState.result.getHeight() / 2);
+                    MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 2, MaskState.bitmap.getHeight() / 2);
                 } else if (MaskState.text.length() == 11 || MaskState.text.length() == 12 || MaskState.text.length() == 13 || MaskState.text.length() == 14 || MaskState.text.length() == 15) {
-                    MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 3, MaskState.result.getHeight() / 3);
+                    MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 3, MaskState.bitmap.getHeight() / 3);
                 } else if (MaskState.text.length() == 16 || MaskState.text.length() == 17 || MaskState.text.length() == 18 || MaskState.text.length() == 19 || MaskState.text.length() == 20) {
-                    MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 4, MaskState.result.getHeight() / 4);
+                    MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 4, MaskState.bitmap.getHeight() / 4);
                 } else {
-                    MaskState.result = scaleBitmap(MaskState.result, MaskState.result.getWidth() / 5, MaskState.result.getHeight() / 5);
+                    MaskState.bitmap = scaleBitmap(MaskState.bitmap, MaskState.bitmap.getWidth() / 5, MaskState.bitmap.getHeight() / 5);
                 }
 
                 setResult(RESULT_OK, new Intent());
@@ -619,7 +617,7 @@ public class PhotoTextActivity extends Activity {
 
     @SuppressLint("NewApi")
     public void showTextDialog() {
-        textDialog = new Dialog(PhotoTextActivity.this);
+        textDialog = new Dialog(LetterMaskActivity.this);
         textDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
         textDialog.setContentView(R.layout.k7531_36);
@@ -643,11 +641,11 @@ public class PhotoTextActivity extends Activity {
                 case 300:
                     if (resultCode == RESULT_OK && intent != null) {
                         final Uri selectedImageUri = intent.getData();
-                        String imaPath = UriPathResolver.resolvePath(PhotoTextActivity.this, selectedImageUri);
+                        String imaPath = UriPathResolver.getPath(LetterMaskActivity.this, selectedImageUri);
                         if (imaPath != null)
                         {
-                            AppState.photo = BitmapLoader.loadSampledBitmap(this, windowSize.x, windowSize.y, true, null, imaPath);
-                            image.setImageBitmap(AppState.photo);
+                            AppState.photo = ImageUtils.loadSampledBitmap(this, windowSize.x, windowSize.y, true, null, imaPath);
+                            imageView.setImageBitmap(AppState.photo);
                         }
                     }
                     break;
@@ -687,35 +685,35 @@ public class PhotoTextActivity extends Activity {
         screenWidth = screenSize.x;
         screenHeight = screenSize.y;
 
-        ll_save = (LinearLayout) findViewById(R.id.ll_save);
-        ll_change = (LinearLayout) findViewById(R.id.ll_change);
+        saveLayout = (LinearLayout) findViewById(R.id.ll_save);
+        changeLayout = (LinearLayout) findViewById(R.id.ll_change);
 
-        image = (PaddedImageView) findViewById(R.id.image);
+        imageView = (PaddedImageView) findViewById(R.id.image);
 
-        samapleText = (TextView) findViewById(R.id.samapleText);
+        sampleText = (TextView) findViewById(R.id.samapleText);
 
         maskLayout = (RelativeLayout) findViewById(R.id.maskLayout);
 
-        samapleText.setText(MaskState.text.toUpperCase());
+        sampleText.setText(MaskState.text.toUpperCase());
 
         prepareOutputFile();
 
         if (AppState.photo != null) {
-            image.setImageBitmap(AppState.photo);
+            imageView.setImageBitmap(AppState.photo);
         }
 
         rightBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         leftBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
-        ll_change.setOnClickListener(new ChangeClickListener(this));
+        changeLayout.setOnClickListener(new ChangeClickListener(this));
 
 
-        ll_save.setOnClickListener(new CreateNameClickListener(this));
+        saveLayout.setOnClickListener(new CreateNameClickListener(this));
 
         processNextChar();
 
-        image.setOnTouchListener(new BlockTouchListener(this));
-        image.setOnTouchListener(new DragTouchListener());
+        imageView.setOnTouchListener(new BlockTouchListener(this));
+        imageView.setOnTouchListener(new DragTouchListener());
     }
 
     @Override
