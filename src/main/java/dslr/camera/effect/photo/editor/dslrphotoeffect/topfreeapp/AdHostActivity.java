@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -28,15 +29,23 @@ public class AdHostActivity extends Activity {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    /** Puts the ad's texts into the ad view's own views. */
     void populateNativeAd(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
+        populate(ad, adView, new VideoHostLifecycleCallbacks(this));
+    }
+
+    /**
+     * Puts the ad's texts into the ad view's own views; the ad screens' populate methods share
+     * it.
+     */
+    static void populate(UnifiedNativeAd ad, UnifiedNativeAdView adView,
+                         VideoController.VideoLifecycleCallbacks callbacks) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
         ((TextView) adView.getBodyView()).setText(ad.getBody());
         ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-        ad.getVideoController().setVideoLifecycleCallbacks(new VideoHostLifecycleCallbacks(this));
+        ad.getVideoController().setVideoLifecycleCallbacks(callbacks);
         adView.setNativeAd(ad);
     }
 }

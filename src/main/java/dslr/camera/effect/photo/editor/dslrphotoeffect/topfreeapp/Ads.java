@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -40,15 +38,7 @@ public class Ads extends Activity {
         }
     }
 
-    /** Puts the ad's texts into the ad view's own views. */
     void populateNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-        ad.getVideoController().setVideoLifecycleCallbacks(new AdsVideoCallback(this));
-        adView.setNativeAd(ad);
+        AdHostActivity.populate(ad, adView, new AdsVideoCallback(this));
     }
 }

@@ -7,9 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -61,15 +59,7 @@ public class PreviewActivity extends Activity {
         dialog.show();
     }
 
-    /** Puts the ad's texts into the ad view's own views. */
     void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-        ad.getVideoController().setVideoLifecycleCallbacks(new PreviewVideoLifecycleCallbacks(this));
-        adView.setNativeAd(ad);
+        AdHostActivity.populate(ad, adView, new PreviewVideoLifecycleCallbacks(this));
     }
 }
