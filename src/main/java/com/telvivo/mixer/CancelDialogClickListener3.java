@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog and leaves the activity's state unchanged.
+ * Closes the dialog and unlocks the sticker view the save button locked, so stickers can be
+ * edited again.
  */
 class CancelDialogClickListener3 implements View.OnClickListener {
     private final Dialog dialog;
@@ -16,6 +17,7 @@ class CancelDialogClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.stickerView.setLocked(false);
         dialog.dismiss();
     }
 }
