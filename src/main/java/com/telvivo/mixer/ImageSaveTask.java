@@ -88,7 +88,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             return bmp;
         }
 
-        return Bitmap.createBitmap(bmp, smallX, smallY, w, h);
+        return Bitmap.createBitmap(bmp, smallX, smallY, w + 1, h + 1);
     }
 
     protected Void saveInBackground(Void... voidArr) {

@@ -71,7 +71,7 @@ public class SaveBitmapTask extends AsyncTask<Void, String, Void>
 		int height = bottom - top;
 		// A zero or negative size, such as an all-zero bitmap, returns the original uncropped.
 		if (width > 0 && height > 0)
-			return Bitmap.createBitmap(bitmap, left, top, width, height);
+			return Bitmap.createBitmap(bitmap, left, top, width + 1, height + 1);
 		return bitmap;
 	}
 
