@@ -72,11 +72,11 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // Example: content in columns 10..20 and rows 5..8 gives a crop at (10, 5) of size 10 x 3.
+        // Example: content in columns 10..20 and rows 5..8 gives a crop at (10, 5) of size 11 x 4.
         // A fully transparent bitmap leaves top > bottom, so the size is not positive and the
         // original is returned.
-        final int newWidth = right - left;
-        final int newHeight = bottom - top;
+        final int newWidth = right - left + 1;
+        final int newHeight = bottom - top + 1;
 
         return newWidth > 0 && newHeight > 0 ? Bitmap.createBitmap(bitmap, left, top, newWidth, newHeight) : bitmap;
     }
