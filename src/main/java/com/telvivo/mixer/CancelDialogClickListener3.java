@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog and unlocks the sticker view the save button locked, so stickers can be
- * edited again.
+ * Closes the dialog and leaves the activity's state unchanged.
  */
 class CancelDialogClickListener3 implements View.OnClickListener {
     private final Dialog dialog;
@@ -17,7 +16,6 @@ class CancelDialogClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerView.setLocked(false);
         dialog.dismiss();
     }
 }

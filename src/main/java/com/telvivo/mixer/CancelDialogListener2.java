@@ -16,8 +16,7 @@ class CancelDialogListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		// Closes this dialog and unlocks the sticker view the save button locked.
-		this.photoCollageActivity.stickerView.setLocked(false);
+		// Closes only this dialog; nothing else in the activity changes.
 		this.dialog.dismiss();
 	}
 

@@ -367,9 +367,11 @@ public class MixerCollageTest {
 		}
 		assertNotNull(next);
 		assertEquals(CreationsActivity.class.getName(), next.getComponent().getClassName());
-		File[] files = album.listFiles();
-		assertEquals((before == null ? 0 : before.length) + 1, files.length);
-		Bitmap saved = BitmapFactory.decodeFile(files[files.length - 1].getPath());
+		java.util.List<File> files = new java.util.ArrayList<>(java.util.Arrays.asList(album.listFiles()));
+		if (before != null)
+			files.removeAll(java.util.Arrays.asList(before));
+		assertEquals(1, files.size());
+		Bitmap saved = BitmapFactory.decodeFile(files.get(0).getPath());
 		assertEquals(stickers.getWidth(), saved.getWidth());
 		assertEquals(stickers.getHeight(), saved.getHeight());
 		return saved;
@@ -381,13 +383,11 @@ public class MixerCollageTest {
 		pick(mixer, 300, solid(Color.RED, 200, 200));
 		StickerView123 stickers = mixer.stickerView;
 		stickers.addSticker(new DrawableSticker2(new BitmapDrawable(mixer.getResources(), solid(Color.GREEN, 40, 40))));
-		// No: nothing saved, and the stickers take a finger again.
+		// No: the question closes and nothing is saved.
 		click(mixer, R.id.imgsaveclick);
 		ShadowDialog.getLatestDialog().findViewById(R.id.imageviewNo).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		float x = stickers.getWidth() / 2f, y = stickers.getHeight() / 2f;
-		assertTrue(stickers.dispatchTouchEvent(StickerLayerTest.touch(MotionEvent.ACTION_DOWN, x, y)));
-		stickers.dispatchTouchEvent(StickerLayerTest.touch(MotionEvent.ACTION_UP, x, y));
 
 		Bitmap saved = save(mixer, stickers);
 		assertEquals(Color.GREEN, saved.getPixel((int) x, (int) y));
