@@ -53,14 +53,18 @@ public class CreationsActivity extends Activity {
         finish();
     }
 
-    /** Puts the loaded ad's texts into the native ad box and shows it. */
     void showFacebookAd(com.facebook.ads.am ad) {
+        showAd(this, ad);
+    }
+
+    /** Puts the loaded ad's texts into the screen's native ad box and shows it (the gallery's too). */
+    static void showAd(Activity host, com.facebook.ads.am ad) {
         ad.v();
-        View container = findViewById(R.id.native_ad_container);
-        TextView title = (TextView) findViewById(R.id.native_ad_title);
-        Button action = (Button) findViewById(R.id.native_ad_call_to_action);
+        View container = host.findViewById(R.id.native_ad_container);
+        TextView title = (TextView) host.findViewById(R.id.native_ad_title);
+        Button action = (Button) host.findViewById(R.id.native_ad_call_to_action);
         title.setText(ad.m());
-        ((TextView) findViewById(R.id.native_ad_body)).setText(ad.n());
+        ((TextView) host.findViewById(R.id.native_ad_body)).setText(ad.n());
         action.setText(ad.o());
         action.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
         container.setVisibility(View.VISIBLE);

@@ -3,10 +3,7 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.View;
-import android.widget.Button;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -14,7 +11,6 @@ import com.telvivo.model.KeyValuePair;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * All creations: a grid of the PNGs saved in DCIM/<albumFolder>, the folder BitmapUtils writes.
@@ -72,17 +68,7 @@ public class GalleryActivity extends Activity {
         finish();
     }
 
-    /** Puts the loaded ad's texts into the native ad box and shows it. */
     void showLoadedAd(com.facebook.ads.am ad) {
-        ad.v();
-        View container = findViewById(R.id.native_ad_container);
-        TextView title = (TextView) findViewById(R.id.native_ad_title);
-        Button action = (Button) findViewById(R.id.native_ad_call_to_action);
-        title.setText(ad.m());
-        ((TextView) findViewById(R.id.native_ad_body)).setText(ad.n());
-        action.setText(ad.o());
-        action.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        container.setVisibility(View.VISIBLE);
-        ad.a(container, null, null, Arrays.asList((View) title, action));
+        CreationsActivity.showAd(this, ad);
     }
 }
