@@ -37,7 +37,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     }
 
     // Crops away the fully transparent border around the content
-    private Bitmap trimTransparent(Bitmap source) {
+    static Bitmap trimTransparent(Bitmap source) {
         int imgHeight = source.getHeight();
         int imgWidth  = source.getWidth();
         int smallX=0, largeX=0, smallY=0, largeY=0;
