@@ -507,7 +507,12 @@ public class PhotoCollageEditorActivity extends Activity implements
 				if (textEditor.getText().toString().length() != 0) {
 					textEditor.setText(textEditor.getText().toString());
 					// The sticker image is a snapshot of the text field, so later edits do not change it.
+					// The field is unfocused first so that its cursor is not captured; the capture
+					// ignores the field's own alpha (the opacity bar), so the drawable carries it.
+					textEditor.setFocusableInTouchMode(false);
+					textEditor.setFocusable(false);
 					BitmapDrawable drawable = new BitmapDrawable(getResources(),captureView(textEditor));
+					drawable.setAlpha(Math.round(textEditor.getAlpha() * 255));
 					stickerView.addSticker(new DrawableSticker2(drawable));
 					textDialog.dismiss();
 				} else {

@@ -472,6 +472,8 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                             PhotoEditorActivity2.this);
                     textSticker.setDrawable(new BitmapDrawable(getResources(),
                             captureView(textEditText)));
+                    // The capture ignores the field's own alpha (the opacity bar): the drawable carries it.
+                    textSticker.getDrawable().setAlpha(Math.round(textEditText.getAlpha() * 255));
                     // fillColor stays -1 (0xFFFFFFFF, opaque white) until onPageChanged sets it.
                     textSticker.setBackroundcolor(fillColor);
                     i=backgroundColor;

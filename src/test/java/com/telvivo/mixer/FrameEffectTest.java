@@ -205,8 +205,11 @@ public class FrameEffectTest {
 		Bitmap frame = android.graphics.BitmapFactory.decodeResource(plain.getResources(),
 				StyleFrames.plainFrames[0]);
 		assertColor(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 16), pixel(plain, 0, -88));
-		// Nothing behind the photo until the blur slider moves; the blur panel is offered.
-		assertEquals(0, Color.alpha(pixel(plain, 0, -150)));
+		// Behind the photo as it opens: the photo blurred at 25, its halves run together in the
+		// middle; the blur panel is offered.
+		int behind = pixel(plain, -20, -150);
+		assertEquals(255, Color.alpha(behind));
+		assertTrue(Color.red(behind) > 40 && Color.blue(behind) > 40);
 		assertEquals(View.VISIBLE, plain.findViewById(R.id.pipblurLinearBlur).getVisibility());
 
 		PhotoEffectActivity pip = editor(chooser(true, 0));
@@ -248,15 +251,14 @@ public class FrameEffectTest {
 	}
 
 	@Test
-	public void theBlurSliderFillsTheBackgroundWithTheBlurredPhoto() throws Exception {
+	public void theBlurSliderSetsTheBlurOfTheBackground() throws Exception {
 		PhotoEffectActivity editor = editor(chooser(false, 1));
 		editor.findViewById(R.id.pipblurLinearBlur).performClick();
 		assertEquals(View.VISIBLE, editor.blurSeekBar.getVisibility());
-		editor.blurSeekBar.setProgress(20);
-		await(() -> Color.alpha(pixel(editor, 0, -190)) == 255);
-		// Above the photo: red and blue halves run into each other at the middle only.
-		int middle = pixel(editor, 0, -190);
-		assertTrue(Color.red(middle) > 40 && Color.blue(middle) > 40);
+		assertTrue(Color.blue(pixel(editor, -20, -190)) > 40);
+		editor.blurSeekBar.setProgress(2);
+		// Above the photo, less blur: left of the middle the red half alone.
+		await(() -> Color.blue(pixel(editor, -20, -190)) < 8);
 		assertColor(RED, pixel(editor, -150, -190));
 	}
 

@@ -266,6 +266,20 @@ public class PhotoCollageEditorTest {
 	}
 
 	@Test
+	public void aTextStickerKeepsTheChosenOpacityAndHoldsNoCursor() throws Exception {
+		pick();
+		tap(R.id.imgtextclick);
+		activity.textEditor.setText("YO");
+		idle();
+		((SeekBar) activity.textDialog.findViewById(R.id.seektextopocity)).setProgress(128);
+		activity.textDialog.findViewById(R.id.imgtextdones).performClick();
+		idle();
+		assertFalse(activity.textEditor.isFocused());
+		activity.stickerView.setLocked(true);
+		assertEquals(128, PhotoEditorsTest.greenest(activity.captureStickerView()), 8);
+	}
+
+	@Test
 	public void theLetterMaskResultBecomesOneSticker() {
 		tap(R.id.imgphototext);
 		IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.DecodeHostActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
@@ -80,6 +82,9 @@ public class PhotoEditorsTest {
 				RuntimeEnvironment.getApplication().getResources(), R.drawable.blur);
 		AppState.photoBitmap = placeholder;
 		AppState.currentBitmap = placeholder;
+		// The tool home, started first, records the screen height that sizes the text dialog.
+		AppSettings.screenHeight = RuntimeEnvironment.getApplication().getResources()
+				.getDisplayMetrics().heightPixels;
 		T a = Robolectric.buildActivity(editor).setup().get();
 		Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -221,11 +226,67 @@ public class PhotoEditorsTest {
 		assertEquals(1, stickers(a));
 		assertFalse(t.isShowing());
 
+		// PhotoEditorActivity2: white text at opacity 128 draws at about half alpha.
 		PhotoEditorActivity2 a2 = open(PhotoEditorActivity2.class);
 		t = tap(a2, R.id.imgtextclick);
 		((EditText) t.findViewById(R.id.customedittext)).setText("Hi");
+		((SeekBar) t.findViewById(R.id.seektextopocity)).setProgress(128);
 		t.findViewById(R.id.imgtextdones).performClick();
 		assertEquals(1, stickers(a2));
+		assertEquals(128, greenest(picture(a2)), 8);
+	}
+
+	@Test
+	public void aTextStickerIsItsTextOnItsBackground() throws Exception {
+		// Each text in the background colour: the coloured box is one line and follows the text.
+		PhotoEditorActivity a = open(PhotoEditorActivity.class);
+		String[] words = {"Hello", "Hello Hello"};
+		int[][] boxes = new int[2][];
+		for (int i = 0; i < 2; i++) {
+			Dialog t = tap(a, R.id.imgtextclick);
+			((EditText) t.findViewById(R.id.customedittext)).setText(words[i]);
+			idle();
+			t.findViewById(R.id.imgtexture).performClick();
+			tapCell(t, R.id.girdviewfreecolor, 4);
+			t.findViewById(R.id.imgtextdones).performClick();
+			boxes[i] = box(picture(a), ToolType.textColors[4]);
+		}
+		assertTrue(boxes[0][0] * 3 < boxes[1][0] * 2);
+		assertEquals(boxes[0][1], boxes[1][1]);
+		Bitmap whole = picture(a);
+		assertTrue(boxes[1][0] < whole.getWidth() && boxes[1][1] * 4 < whole.getHeight());
+	}
+
+	/** The editor's picture as saved: its sticker view, locked so no frame or icons show. */
+	static Bitmap picture(Activity a) {
+		StickerView123 view = a.findViewById(R.id.sticker_view);
+		view.setLocked(true);
+		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(b));
+		return b;
+	}
+
+	/** The most green in the picture: the red|blue photo has none, so it is white text's alpha. */
+	static int greenest(Bitmap b) {
+		int most = 0;
+		for (int x = 0; x < b.getWidth(); x++)
+			for (int y = 0; y < b.getHeight(); y++)
+				most = Math.max(most, Color.green(b.getPixel(x, y)));
+		return most;
+	}
+
+	/** Width and height of the part of the picture in the colour. */
+	static int[] box(Bitmap b, int colour) {
+		int left = b.getWidth(), right = -1, top = b.getHeight(), bottom = -1;
+		for (int x = 0; x < b.getWidth(); x++)
+			for (int y = 0; y < b.getHeight(); y++)
+				if (b.getPixel(x, y) == colour) {
+					left = Math.min(left, x);
+					right = Math.max(right, x);
+					top = Math.min(top, y);
+					bottom = Math.max(bottom, y);
+				}
+		return new int[] {right - left + 1, bottom - top + 1};
 	}
 
 	@Test
