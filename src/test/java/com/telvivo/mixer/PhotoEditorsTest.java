@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -261,9 +260,7 @@ public class PhotoEditorsTest {
 	static Bitmap picture(Activity a) {
 		StickerView123 view = a.findViewById(R.id.sticker_view);
 		view.setLocked(true);
-		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(b));
-		return b;
+		return StickerLayerTest.capture(view);
 	}
 
 	/** The most green in the picture: the red|blue photo has none, so it is white text's alpha. */

@@ -60,7 +60,7 @@ public class StickerLayerTest {
 		return bitmap;
 	}
 
-	private static Bitmap capture(View view) {
+	static Bitmap capture(View view) {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		return bitmap;
