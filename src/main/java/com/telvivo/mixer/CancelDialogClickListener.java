@@ -18,7 +18,8 @@ class CancelDialogClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Closes the dialog without saving or touching the editor.
+		// Closes the dialog without saving; the sticker view locked for the save is unlocked.
+		editor.stickerView.setLocked(false);
 		dialog.dismiss();
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog and leaves the activity's state unchanged.
+ * Closes the save question and unlocks the sticker view that the save locked.
  */
 class CancelDialogClickListener3 implements View.OnClickListener {
     private final Dialog dialog;
@@ -16,6 +16,7 @@ class CancelDialogClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.stickerView.setLocked(false);
         dialog.dismiss();
     }
 }

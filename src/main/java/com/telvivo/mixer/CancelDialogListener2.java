@@ -16,7 +16,8 @@ class CancelDialogListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View paramView) {
-		// Closes only this dialog; nothing else in the activity changes.
+		// Closes this dialog and unlocks the sticker view that the save locked.
+		this.photoCollageActivity.stickerView.setLocked(false);
 		this.dialog.dismiss();
 	}
 

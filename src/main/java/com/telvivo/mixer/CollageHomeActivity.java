@@ -34,8 +34,8 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,11 +57,13 @@ public class CollageHomeActivity extends Activity {
      * Decodes uri at a power-of-two sample size and applies its EXIF rotation. The stream is
      * opened twice because the bounds-only pass consumes the first one.
      */
-    private Bitmap loadScaledBitmap(Uri uri) throws FileNotFoundException {
+    private Bitmap loadScaledBitmap(Uri uri) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         ContentResolver cr = getContentResolver();
-        BitmapFactory.decodeStream(cr.openInputStream(uri), (Rect) null, options);
+        try (InputStream in = cr.openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, (Rect) null, options);
+        }
         int rotation = 0;
         try {
             // EXIF orientations 6, 3 and 8 map to 90, 180 and 270 degrees. Any other value, or a
@@ -92,7 +94,10 @@ public class CollageHomeActivity extends Activity {
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = scale;
-        Bitmap b = BitmapFactory.decodeStream(cr.openInputStream(uri), (Rect) null, options);
+        Bitmap b;
+        try (InputStream in = cr.openInputStream(uri)) {
+            b = BitmapFactory.decodeStream(in, (Rect) null, options);
+        }
         if (rotation != 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate((float) rotation);
@@ -262,8 +267,9 @@ public class CollageHomeActivity extends Activity {
                 } else if (requestCode == 0) {
                     try {
                         AppState.image = loadScaledBitmap(Uri.fromFile(getTempImageFile(this)));
-                    } catch (FileNotFoundException e4) {
+                    } catch (IOException e4) {
                         e4.printStackTrace();
+                        return;
                     }
                 }
                 // Both branches send pipView 0, so the chooser shows colour frames. Only the PIP

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * The seek bar changes only the opacity of the text's background; red, green and blue always come
- * from the current text colour.
+ * The seek bar changes only the opacity of the text's background; red, green and blue come from
+ * the activity's textColor, which holds the background colour last chosen (onRotationChanged).
  */
 class ColorAlphaSeekListener implements SeekBar.OnSeekBarChangeListener{
 	final PhotoEffectActivity activity;

@@ -35,7 +35,9 @@ class CreateNameClickListener implements View.OnClickListener {
             new PickImageTask(activity,activity, AppState.backdrop).execute();
 
         } catch (Exception e) {
-
+            // Nothing was started, so the wait ends here and the save layout takes taps again.
+            activity.progressDialog.dismiss();
+            activity.saveLayout.setClickable(true);
         }
     }
 }

@@ -81,9 +81,9 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         int w=largeX-smallX;
         int h=largeY-smallY;
 
-        // With no content pixel, or content only one row or column wide, the original bitmap is
-        // returned uncropped.
-        if(w<=0 || h<=0)
+        // With no content pixel the bounds stay inverted and the original bitmap is returned
+        // uncropped.
+        if(w<0 || h<0)
         {
             return bmp;
         }

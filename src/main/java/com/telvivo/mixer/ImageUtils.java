@@ -9,7 +9,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 
-import java.io.IOException;
 
 public class ImageUtils
 {
@@ -80,12 +79,12 @@ public class ImageUtils
 		int orientation = 0;
 		try
 		{
-			// Missing EXIF reads as 1, the normal orientation. An unreadable file leaves 0, which
-			// is treated as unrotated.
+			// Missing EXIF reads as 1, the normal orientation. An unreadable file, or no path at
+			// all (a URI whose query found no row), leaves 0, which is treated as unrotated.
 			orientation = new ExifInterface(imagePath).getAttributeInt(
 					"Orientation", 1);
 		}
-		catch (IOException localIOException)
+		catch (Exception localException)
 		{
 		}
 		options.inSampleSize = calculateInSampleSize(options, reqWidth,

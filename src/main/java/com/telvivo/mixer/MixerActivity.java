@@ -22,7 +22,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -149,7 +148,8 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		// A view that has not been measured yet would have zero size, so it is measured and laid
 		// out at the origin first. Otherwise it is drawn at its current size.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			screenshot = Bitmap.createBitmap(	view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(screenshot);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -519,10 +519,10 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 			if (resultCode == RESULT_OK && data != null) {
 				
 				// Request 300 comes from both the picker opened in onCreate and the collage
-				// button. A null path leaves the current background unchanged.
+				// button. A null path leaves the current background and its path unchanged.
 				String uripath = UriPathResolver.getPath(this, data.getData());
-				savedPath=uripath;
 				if(uripath!=null){
+					savedPath=uripath;
 					AppState.currentBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, MixerActivity.savedPath);
 					backgroundView.setImageBitmap(AppState.currentBitmap);
 				}
@@ -642,8 +642,8 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		
 		} else if (view.getId() == R.id.imgsaveclick) {		
 			try{
-				// The sticker view is locked before it is captured for saving. onRestart unlocks
-				// it again when the user comes back from another screen.
+				// The sticker view is locked before it is captured for saving. No in the dialog
+				// unlocks it, and so does onRestart when the user comes back from another screen.
 				stickerView.setLocked(true);	
 				Bitmap bitmap = getCanvasBitmap();;
 	

@@ -336,10 +336,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 					savePath 	= 	UriPathResolver.getPath(this, data.getData());
 
 					if(savePath!=null){
-						// A newly chosen background always starts blurred at radius 25.
+						// A newly chosen background always starts blurred at radius 25, and the
+						// radius and slider are set to match.
 						AppState.backgroundBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
 						blurredBitmap		= blurBitmap(AppState.backgroundBitmap, 25.0F);
 						previewImage.setImageBitmap(blurredBitmap);
+						blurRadius = 25;
+						blurSeekBar.setProgress(blurRadius);
 
 					}
 				}
@@ -515,8 +518,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 		else if (view.getId() == R.id.imgsaveclick){
 			try{
-				// The view is locked before the capture. onRestart unlocks it when the screen
-				// comes back.
+				// The view is locked before the capture. No in the dialog unlocks it, and so does
+				// onRestart when the screen comes back.
 				stickerView.setLocked(true);
 				Bitmap tempBitmap = captureSticker();
 
@@ -755,7 +758,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		// A view that has never been measured is measured and laid out at the origin before
 		// drawing. A view that has been laid out is drawn at its current size and position.
 		if(view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),Bitmap.Config.ARGB_8888);
 
 			Canvas c = new Canvas(bitmap);

@@ -185,15 +185,16 @@ public class PhotoCollageEditorActivity extends Activity implements
 				break;
 
 			// The bitmap is loaded from savedPath, the path resolved from the returned URI; a URI
-			// that resolves to no path loads nothing.
+			// that resolves to no path loads nothing and keeps savedPath.
 			case 300:
 				if (resultCode == RESULT_OK) {
 					
 					if (data != null) {
-						savedPath = UriPathResolver.getPath(this,
+						String picked = UriPathResolver.getPath(this,
 								data.getData());
 						
-						if (savedPath != null) {
+						if (picked != null) {
+							savedPath = picked;
 							AppState.sourceBitmap = ImageUtils
 									.loadSampledBitmap(PhotoCollageEditorActivity.this,
 											screenSize.x, screenSize.y,
@@ -782,8 +783,8 @@ public class PhotoCollageEditorActivity extends Activity implements
 	public static Bitmap captureView(View v) {
 		Bitmap b = null;
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT); // to get size of view
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); // to get size of view
 			b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
 					Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
@@ -1198,8 +1199,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		} else if (v.getId() == R.id.imgsaveclick) {
 			try
 			{	
-				// Locking happens before the capture. It is undone only in onRestart, so choosing
-				// No in the dialog leaves the view locked.
+				// Locking happens before the capture. No in the dialog or onRestart undoes it.
 				stickerView.setLocked(true);
 			// This capture only decides whether the dialog appears. The saved image is captured
 			// again after Yes, so edits made in between are included.
@@ -1249,6 +1249,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 						@Override
 						public void onClick(View v) {
 
+							stickerView.setLocked(false);
 							dialog.dismiss();
 						}
 					});

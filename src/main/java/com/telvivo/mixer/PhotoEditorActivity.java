@@ -152,7 +152,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// A view that has not been measured yet is measured and laid out at 0,0 first, so the
 		// bitmap gets a size. Otherwise the view is captured at its current size and position.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
 					Config.ARGB_8888);
 			Canvas c = new Canvas(b);
@@ -528,10 +529,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				if (resultCode == RESULT_OK) {
 					if (imageReturnedIntent != null) {
 						// A Uri that cannot be turned into a file path is ignored, and the current
-						// photo stays.
-						imagePath = UriPathResolver.getPath(this,
+						// photo and its path stay.
+						String picked = UriPathResolver.getPath(this,
 								imageReturnedIntent.getData());
-						if (imagePath != null) {
+						if (picked != null) {
+							imagePath = picked;
 							Bitmap bitmap = ImageUtils.loadSampledBitmap(this, displaySize.x, displaySize.y,
 									true, null, imagePath);
 							AppState.photoBitmap = bitmap;
@@ -625,8 +627,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		else if (v.getId() == R.id.imgsaveclick) 
 		{
 			try {
-				// The view is locked before it is captured. onRestart unlocks it when this screen
-				// comes back to the front.
+				// The view is locked before it is captured. No in the dialog unlocks it, and so
+				// does onRestart when this screen comes back to the front.
 				stickerView.setLocked(true);
 				Bitmap labelBitmap = captureSticker();
 				if (labelBitmap != null) 

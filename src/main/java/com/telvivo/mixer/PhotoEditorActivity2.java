@@ -149,8 +149,8 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     public static Bitmap captureView(View view) {
         Bitmap loBitmap = null;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             loBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(loBitmap);
@@ -866,7 +866,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
         } else if (v.getId() == dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.imgsaveclick) {
             try {
                 stickerView.setLocked(true);
-               // The lock set here stays on until onRestart clears it.
+               // The lock set here stays on until No or onRestart clears it.
                Bitmap bitmap = captureSticker();
                 if (bitmap!= null) {
                     final Dialog dialog = new Dialog(
@@ -897,6 +897,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                     noButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(final View v) {
+                            stickerView.setLocked(false);
                             dialog.dismiss();
                         }
                     });

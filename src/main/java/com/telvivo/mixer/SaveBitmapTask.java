@@ -69,8 +69,9 @@ public class SaveBitmapTask extends AsyncTask<Void, String, Void>
 		}
 		int width = right - left;
 		int height = bottom - top;
-		// A zero or negative size, such as an all-zero bitmap, returns the original uncropped.
-		if (width > 0 && height > 0)
+		// A negative size, as from an all-zero bitmap, returns the original uncropped; content one
+		// pixel wide or high gives 0 and is cropped to that pixel.
+		if (width >= 0 && height >= 0)
 			return Bitmap.createBitmap(bitmap, left, top, width + 1, height + 1);
 		return bitmap;
 	}

@@ -66,10 +66,10 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			}
 		}
 		// If no pixel is non-zero, right - left is negative (for example 0 - 100) and the original
-		// bitmap is returned. Content in a single row or column also gives 0 and is not trimmed.
+		// bitmap is returned. Content in a single row or column gives 0 and is trimmed to it.
 		final int trimmedWidth = right - left;
 		final int trimmedHeight = bottom - top;
-		return trimmedWidth > 0 && trimmedHeight > 0
+		return trimmedWidth >= 0 && trimmedHeight >= 0
 				? Bitmap.createBitmap(paramBitmap, left, top, trimmedWidth + 1, trimmedHeight + 1)
 				: paramBitmap;
 	}

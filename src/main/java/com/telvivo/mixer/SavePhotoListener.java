@@ -35,6 +35,8 @@ class SavePhotoListener implements View.OnClickListener {
             activity.runEffectTask(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
+            // No save task runs to dismiss it.
+            activity.progressDialog.dismiss();
         }
 
         // The choice dialog is dismissed whether or not saving threw.

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -14,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 
@@ -36,6 +41,21 @@ public class ImageHelpersTest {
         File file = new File(context.getExternalFilesDir(null), "photo.png");
         assertEquals(file.getPath(), UriPathResolver.getPath(context, Uri.fromFile(file)));
         assertNull(UriPathResolver.getPath(context, Uri.parse("content://nothing.here/images/1")));
+    }
+
+    @Test
+    public void aUriWhoseQueryFindsNoRowLoadsNoBitmap() {
+        ShadowContentResolver.registerProviderInternal("no.rows", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                return new MatrixCursor(columns);
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String where, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        assertNull(ImageUtils.loadSampledBitmap(context, 100, 100, true, Uri.parse("content://no.rows/images/1"), null));
     }
 
     @Test

@@ -150,6 +150,10 @@ public class MixerCollageTest {
 	public void mixerEffectButtonHandsThePictureToTheEffectScreenAndShowsWhatItSaved() throws Exception {
 		MixerActivity mixer = start(MixerActivity.class);
 		pick(mixer, 300, solid(Color.RED, 200, 150));
+		// A picked URI that resolves to no file keeps the picture's path.
+		click(mixer, R.id.imgclgclick);
+		shadowOf(mixer).receiveResult(pick(mixer, 300, null).intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://nothing.here/images/1")));
 		click(mixer, R.id.imgeffectclick);
 		IntentForResult effect = shadowOf(mixer).getNextStartedActivityForResult();
 		assertEquals(101, effect.requestCode);
@@ -211,6 +215,11 @@ public class MixerCollageTest {
 		assertEquals(color, AppState.backgroundBitmap.getPixel(5, 5));
 		slide(slider, 5);
 		assertEquals(color, shown(preview).getPixel(50, 50));
+
+		// A new photo: shown blurred at 25, and the slider says 25.
+		click(collage, R.id.imgclgclick);
+		pick(collage, 300, halves);
+		assertEquals(25, slider.getProgress());
 	}
 
 	@Test
@@ -383,10 +392,11 @@ public class MixerCollageTest {
 		pick(mixer, 300, solid(Color.RED, 200, 200));
 		StickerView123 stickers = mixer.stickerView;
 		stickers.addSticker(new DrawableSticker2(new BitmapDrawable(mixer.getResources(), solid(Color.GREEN, 40, 40))));
-		// No: the question closes and nothing is saved.
+		// No: the question closes, nothing is saved and the stickers take touches again.
 		click(mixer, R.id.imgsaveclick);
 		ShadowDialog.getLatestDialog().findViewById(R.id.imageviewNo).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(StickerLayerTest.takesTouchInTheMiddle(stickers));
 		float x = stickers.getWidth() / 2f, y = stickers.getHeight() / 2f;
 
 		Bitmap saved = save(mixer, stickers);
@@ -398,6 +408,10 @@ public class MixerCollageTest {
 		pick(collage, 300, solid(Color.RED, 200, 200));
 		((ViewGroup) collage.findViewById(R.id.linear_frame123)).getChildAt(3).performClick();
 		int color = Color.parseColor(ColorPalette.colorHexes[3]);
+		collage.stickerView.addSticker(new DrawableSticker2(new BitmapDrawable(collage.getResources(), solid(Color.GREEN, 40, 40))));
+		click(collage, R.id.imgsaveclick);
+		ShadowDialog.getLatestDialog().findViewById(R.id.imageviewNo).performClick();
+		assertTrue(StickerLayerTest.takesTouchInTheMiddle(collage.stickerView));
 		saved = save(collage, collage.stickerView);
 		assertEquals(color, saved.getPixel(0, 0));
 		assertEquals(color, saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1));

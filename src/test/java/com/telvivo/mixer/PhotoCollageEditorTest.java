@@ -295,6 +295,10 @@ public class PhotoCollageEditorTest {
 	@Test
 	public void theEffectScreenGetsThePhotoPathAndItsResultShowsInTheCentre() throws Exception {
 		File picked = pick();
+		// A picked URI that resolves to no file keeps the photo's path.
+		tap(R.id.imgclgclick);
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+				Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nothing.here/images/1")));
 		tap(R.id.imgeffectclick);
 		IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(101, started.requestCode);
@@ -312,11 +316,14 @@ public class PhotoCollageEditorTest {
 	public void saveWritesTheWholeCollageAsAPngAndOpensCreations() throws Exception {
 		pick();
 		File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
+		activity.stickerView.addSticker(new DrawableSticker2(new BitmapDrawable(activity.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));
 		tap(R.id.imgsaveclick);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.imageviewNo).performClick();
 		assertFalse(dialog.isShowing());
 		assertNull(album.list());
+		assertTrue(StickerLayerTest.takesTouchInTheMiddle(activity.stickerView));
+		activity.stickerView.removeAllSticker();
 
 		tap(R.id.imgsaveclick);
 		shadowOf(activity).clearNextStartedActivities();

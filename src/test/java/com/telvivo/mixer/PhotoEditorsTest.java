@@ -304,6 +304,10 @@ public class PhotoEditorsTest {
 	@Test
 	public void theEffectScreenGetsThePhotoAndItsResultReplacesIt() throws Exception {
 		PhotoEditorActivity a = open(PhotoEditorActivity.class);
+		// A picked URI that resolves to no file keeps the photo and its path.
+		a.findViewById(R.id.imgclgclick).performClick();
+		Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+		shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nothing.here/images/1")));
 		a.findViewById(R.id.imgeffectclick).performClick();
 		Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(DecodeHostActivity.class.getName(), started.getComponent().getClassName());
@@ -333,6 +337,11 @@ public class PhotoEditorsTest {
 			Activity a = open(editor);
 			File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
 			File[] before = album.listFiles();
+			StickerView123 view = a.findViewById(R.id.sticker_view);
+			view.addSticker(new DrawableSticker2(new BitmapDrawable(a.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));
+			// No: the question closes and the stickers take touches again.
+			tap(a, R.id.imgsaveclick).findViewById(R.id.imageviewNo).performClick();
+			assertTrue(StickerLayerTest.takesTouchInTheMiddle(view));
 			Dialog d = tap(a, R.id.imgsaveclick);
 			d.findViewById(R.id.imageviewYes).performClick();
 			Intent next = null;
@@ -346,7 +355,6 @@ public class PhotoEditorsTest {
 			assertEquals(CreationsActivity.class.getName(), next.getComponent().getClassName());
 			File[] files = album.listFiles();
 			assertEquals((before == null ? 0 : before.length) + 1, files.length);
-			ViewGroup view = a.findViewById(R.id.sticker_view);
 			for (File f : files) { // the trim keeps the picture's last row and column
 				Bitmap png = BitmapFactory.decodeFile(f.getPath());
 				assertEquals(view.getWidth(), png.getWidth());

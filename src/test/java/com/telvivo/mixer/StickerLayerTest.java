@@ -60,6 +60,14 @@ public class StickerLayerTest {
 		return bitmap;
 	}
 
+	/** Whether the view takes a touch on its middle, where a sticker lies, as an unlocked view does. */
+	static boolean takesTouchInTheMiddle(View view) {
+		float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+		boolean taken = view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+		view.onTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+		return taken;
+	}
+
 	static Bitmap capture(View view) {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
