@@ -37,8 +37,8 @@ import com.google.android.gms.ads.MobileAds;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class LetterMaskActivity extends Activity {
     Dialog textDialog;
@@ -99,8 +99,7 @@ public class LetterMaskActivity extends Activity {
                     R.drawable.a_orange);
             letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.as_orange);
-        }
-        if (c == 'b' || c == 'B') {
+        } else if (c == 'b' || c == 'B') {
             letterBitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.b_orange);
             letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
@@ -225,6 +224,12 @@ public class LetterMaskActivity extends Activity {
                     R.drawable.z_orange);
             letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.zs_orange);
+        } else {
+            // No stencil for this character (a digit or a mark): a blank cell, as for a space.
+            letterBitmap = BitmapFactory.decodeResource(getResources(),
+                    R.drawable.blank_image);
+            letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
+                    R.drawable.blank_image);
         }
 
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
@@ -257,8 +262,7 @@ public class LetterMaskActivity extends Activity {
                     R.drawable.a_orange);
             letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.as_orange);
-        }
-        if (c == 'b' || c == 'B') {
+        } else if (c == 'b' || c == 'B') {
             letterBitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.b_orange);
             letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
@@ -383,6 +387,12 @@ public class LetterMaskActivity extends Activity {
                     R.drawable.z_orange);
             letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.zs_orange);
+        } else {
+            // No stencil for this character (a digit or a mark): a blank cell, as for a space.
+            letterBitmap = BitmapFactory.decodeResource(getResources(),
+                    R.drawable.blank_image);
+            letterOutlineBitmap = BitmapFactory.decodeResource(getResources(),
+                    R.drawable.blank_image);
         }
     }
 
@@ -406,14 +416,15 @@ public class LetterMaskActivity extends Activity {
                 + '/' + appName
                 + "/temp";
         new File(root).mkdirs();
-        final String fileName = "Image_1" + ".jpg";
+        final String fileName = "Image_1" + ".png";
         final String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             outputFile = new File(root + '/', fileName);
             FileOutputStream outputStream = null;
             try {
                 outputStream = new FileOutputStream(outputFile);
-            } catch (final FileNotFoundException e) {
+                outputStream.close();
+            } catch (final IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -423,66 +434,69 @@ public class LetterMaskActivity extends Activity {
 
     final void processNextChar()
     {
-        if (Character.isWhitespace(MaskState.text.charAt(charIndex))) {
+        if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex))) {
             charIndex++;
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
         }
 
-        setLetterImage(MaskState.text.charAt(charIndex));
-        charIndex++;
+        // Text that is only whitespace leaves no letter to show.
+        if (charIndex < MaskState.text.length()) {
+            setLetterImage(MaskState.text.charAt(charIndex));
+            charIndex++;
+        }
 
         Log.i("", "position=" + charIndex);
     }
 
     private void advanceText()
     {
-        if (Character.isWhitespace(MaskState.text.charAt(charIndex))) {
+        if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex))) {
 
             charIndex++;
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
-            if (Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
                 charIndex++;
 
             maskLayout.setDrawingCacheEnabled(false);
@@ -567,11 +581,13 @@ public class LetterMaskActivity extends Activity {
         maskLayout.layout(0, 0, maskLayout.getMeasuredWidth(), maskLayout.getMeasuredHeight());
         Bitmap bitmap = maskLayout.getDrawingCache(true);
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, new FileOutputStream(outputFile));
+            FileOutputStream out = new FileOutputStream(outputFile);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            out.close();
             android.widget.RelativeLayout.LayoutParams layoutParams1 = new android.widget.RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
             layoutParams1.addRule(13, -1);
             maskLayout.setLayoutParams(layoutParams1);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;

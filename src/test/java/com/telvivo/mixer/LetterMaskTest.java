@@ -172,6 +172,31 @@ public class LetterMaskTest {
 		assertEquals(height / 3, result.getHeight());
 	}
 
+	@Test
+	public void aDigitIsABlankCellAndARefusedNameDoesNotBreakTheCut() throws Exception {
+		pick(Color.RED);
+		int start = drawable(R.drawable.fullspace).getWidth();
+		Bitmap result = cutName("1Ab");
+		assertEquals((start + drawable(R.drawable.blank_image).getWidth() + 2 * drawable(R.drawable.a_orange).getWidth()) / 2,
+				result.getWidth());
+		// The next screen opens on that name, its first letter a digit.
+		activity = Robolectric.buildActivity(LetterMaskActivity.class).setup().get();
+		idle();
+		assertEquals("1AB", sample().getText().toString());
+
+		// A name refused for its last space is still stored; the dialog closed, saves cut to its end.
+		typeName("Ab ");
+		activity.textDialog.cancel();
+		for (int taps = 0; taps < 3 && !activity.isFinishing(); taps++) {
+			activity.saveLayout.performClick();
+			for (long end = System.currentTimeMillis() + 20000; !activity.saveLayout.isClickable()
+					&& System.currentTimeMillis() < end; Thread.sleep(5))
+				idle();
+		}
+		assertTrue(activity.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+	}
+
 	private static final int MIXED = 1;
 
 	private static int[] pixels(Bitmap bitmap) {
