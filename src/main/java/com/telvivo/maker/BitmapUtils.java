@@ -154,12 +154,16 @@ public class BitmapUtils
                 intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 file = new File(path, file_name + ".png");
                 intent.setData(Uri.fromFile(file));
-                context.sendBroadcast(intent);
                 file.createNewFile();
-                fileStream = new FileOutputStream(file, true);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
-                fileStream.write(byteStream.toByteArray());
-                fileStream.close();
+                // A file of the same name is replaced, and the scanner is asked once it is written.
+                fileStream = new FileOutputStream(file, false);
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+                    fileStream.write(byteStream.toByteArray());
+                } finally {
+                    fileStream.close();
+                }
+                context.sendBroadcast(intent);
                 bRet = true;
             }
             return bRet;

@@ -3,9 +3,13 @@ package com.telvivo.maker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BitmapUtilsTest {
@@ -25,8 +31,19 @@ public class BitmapUtilsTest {
     public void saveToGalleryWritesAPngInTheAlbum() {
         Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        assertTrue(BitmapUtils.saveToGallery(RuntimeEnvironment.getApplication(), bitmap, 30, 20, "saved"));
         File file = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder + "/saved.png");
+        // The media scanner is asked to scan the file once it holds the picture.
+        List<Long> scanned = new ArrayList<>();
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void sendBroadcast(Intent intent) {
+                assertEquals(Uri.fromFile(file), intent.getData());
+                scanned.add(file.length());
+            }
+        };
+        assertTrue(BitmapUtils.saveToGallery(context, bitmap, 30, 20, "saved"));
+        assertEquals(1, scanned.size());
+        assertEquals(file.length(), (long) scanned.get(0));
         Bitmap read = BitmapFactory.decodeFile(file.getPath());
         assertEquals(30, read.getWidth());
         assertEquals(20, read.getHeight());
