@@ -17,7 +17,7 @@ class HomeClickListener implements View.OnClickListener {
         // Started from the application context.
         Intent intent = new Intent(host.getApplicationContext(), PhotoEditor.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(intent);
         // The host finishes after the launch, so Back does not return to it.
         host.finish();
