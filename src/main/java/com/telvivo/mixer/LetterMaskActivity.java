@@ -426,6 +426,7 @@ public class LetterMaskActivity extends Activity {
                 outputStream.close();
             } catch (final IOException e) {
                 e.printStackTrace();
+                outputFile = new File(getFilesDir(), fileName);
             }
         } else {
             outputFile = new File(getFilesDir(), fileName);
@@ -584,12 +585,12 @@ public class LetterMaskActivity extends Activity {
             FileOutputStream out = new FileOutputStream(outputFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            android.widget.RelativeLayout.LayoutParams layoutParams1 = new android.widget.RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
-            layoutParams1.addRule(13, -1);
-            maskLayout.setLayoutParams(layoutParams1);
         } catch (IOException e) {
             e.printStackTrace();
         }
+        android.widget.RelativeLayout.LayoutParams layoutParams1 = new android.widget.RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
+        layoutParams1.addRule(13, -1);
+        maskLayout.setLayoutParams(layoutParams1);
         return bitmap;
     }
 
