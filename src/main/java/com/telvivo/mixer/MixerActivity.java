@@ -192,7 +192,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	/** Save image in the background */
 	void saveBitmap(Bitmap bitMap) throws java.io.FileNotFoundException {		
 	
-		new SaveImageTask3(this, this, bitMap).execute();
+		new MixerSaveTask(this, this, bitMap).execute();
 		return;
 
 	}
@@ -284,27 +284,27 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		stickerFlagView = (ImageView) stickerDialog.findViewById(R.id.imgstickerflag);
 		stickerFestivalView = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
 
-		stickerEmojiView.setOnClickListener(new OptionAClickListener(this));
+		stickerEmojiView.setOnClickListener(new MixerEmojiTabClickListener(this));
 				
-		stickerSnapView.setOnClickListener(new OptionBClickListener2(this));
+		stickerSnapView.setOnClickListener(new MixerSnapTabClickListener(this));
 				
-		stickerLoveView.setOnClickListener(new OptionCClickListener2(this));
+		stickerLoveView.setOnClickListener(new MixerLoveTabClickListener(this));
 				
-		stickerEmoticonView.setOnClickListener(new OptionDClickListener2(this));
+		stickerEmoticonView.setOnClickListener(new MixerEmoticonTabClickListener(this));
 				
-		stickerFoodView.setOnClickListener(new OptionEClickListener2(this));
+		stickerFoodView.setOnClickListener(new MixerFoodTabClickListener(this));
 				
-		stickerFlowerView.setOnClickListener(new OptionFClickListener2(this));
+		stickerFlowerView.setOnClickListener(new MixerFlowerTabClickListener(this));
 				
-		stickerHandView.setOnClickListener(new OptionGClickListener2(this));
+		stickerHandView.setOnClickListener(new MixerHandTabClickListener(this));
 				
-		stickerComicView.setOnClickListener(new OptionHClickListener2(this));
+		stickerComicView.setOnClickListener(new MixerComicTabClickListener(this));
 				
-		stickerVectorView.setOnClickListener(new OptionIClickListener2(this));
+		stickerVectorView.setOnClickListener(new MixerVectorTabClickListener(this));
 				
-		stickerFlagView.setOnClickListener(new OptionJClickListener2(this));
+		stickerFlagView.setOnClickListener(new MixerFlagTabClickListener(this));
 				
-		stickerFestivalView.setOnClickListener(new OptionKClickListener(this));
+		stickerFestivalView.setOnClickListener(new MixerFestivalTabClickListener(this));
 
 		stickerDialog.show();
 	}
@@ -343,17 +343,17 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 
-		doneButton.setOnClickListener(new TextDoneClickListener2(this));		
+		doneButton.setOnClickListener(new MixerTextDoneClickListener(this));		
 
-		textureButton.setOnClickListener(new FontTabClickListener3(this));
+		textureButton.setOnClickListener(new MixerTextureTabClickListener(this));
 
 		alignButton.setOnClickListener(new AlignmentToggleClickListener(this));
 
-		colorButton.setOnClickListener(new StyleTabClickListener(this));
+		colorButton.setOnClickListener(new MixerColorTabClickListener(this));
 
-		fontButton.setOnClickListener(new LayoutTabClickListener(this));
+		fontButton.setOnClickListener(new MixerFontTabClickListener(this));
 
-		keyboardButton.setOnClickListener(new KeyboardToggleClickListener2(this));		
+		keyboardButton.setOnClickListener(new MixerKeyboardToggleClickListener(this));		
 		
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Opens the soft keyboard right away so typing can start as soon as the dialog appears.
@@ -437,7 +437,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		// being applied as a text color.
 		if (Color.parseColor("#123123") == color) {
 
-			final AmbilWarnaDialog picker = new AmbilWarnaDialog(this, Color.RED,true, new TextColorPickerListener4(this));
+			final AmbilWarnaDialog picker = new AmbilWarnaDialog(this, Color.RED,true, new MixerTextColorPickerListener(this));
 
 			picker.show();
 
@@ -453,7 +453,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		// value is applied as is.
 		if (Color.parseColor("#f2f1f0") == color) {
 
-			final AmbilWarnaDialog picker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener4(this));
+			final AmbilWarnaDialog picker = new AmbilWarnaDialog(this, Color.RED, true, new MixerBackgroundColorPickerListener(this));
 
 			picker.show();
 
@@ -598,7 +598,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 			final Button yesButton = (Button) dialog.findViewById(R.id.imageviewYes);
 			final Button noButton = (Button) dialog.findViewById(R.id.imageviewNo);
 
-			yesButton.setOnClickListener(new ExitConfirmClickListener2(this, dialog));
+			yesButton.setOnClickListener(new MixerExitConfirmClickListener(this, dialog));
 			noButton.setOnClickListener(new DismissClickListener(this, dialog));
 
 			dialog.show();
@@ -660,7 +660,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 				Button noButton = (Button) dialog.findViewById(R.id.imageviewNo);
 				
 				yesButton.setOnClickListener(new SaveConfirmClickListener(this, dialog));
-				noButton.setOnClickListener(new CancelDialogClickListener3(this, dialog));
+				noButton.setOnClickListener(new MixerSaveCancelClickListener(this, dialog));
 				dialog.show();
 			}else{
 				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
@@ -763,7 +763,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdCloseListener(this));
+		interstitialAd.setAdListener(new MixerAdClosedListener(this));
 		loadInterstitial();
 
 		final WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -790,7 +790,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		backgroundView.setImageBitmap(AppState.currentBitmap);
 		backgroundView.setVisibility(View.VISIBLE);
 
-		stickerView.setOnStickerOperationListener(new StickerEventListener3(	this));
+		stickerView.setOnStickerOperationListener(new MixerStickerEventListener(	this));
 
 		TextureLoader.populateTextures(this, (LinearLayout) findViewById(R.id.linear_frame), this, 55);
 		TextureLoader.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), this, 55);

@@ -153,7 +153,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-		interstitialAd.setAdListener(new SaveAdCloseListener(this));
+		interstitialAd.setAdListener(new PhotoCollageAdClosedListener(this));
 
 		loadInterstitial();
 
@@ -192,9 +192,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 		blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		blurSeekBar.setProgress(25);
-		blurSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener2(this));
+		blurSeekBar.setOnSeekBarChangeListener(new PhotoCollageBlurSeekListener(this));
 
-		stickerView.setOnStickerOperationListener(new StickerEventListener4(this));
+		stickerView.setOnStickerOperationListener(new PhotoCollageStickerEventListener(this));
 
 		LinearLayout layout123 =(LinearLayout)findViewById(R.id.linear_frame);
 		TextureLoader.populateTextures(this, layout123, this, 55);	
@@ -261,7 +261,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		// The value of #123123 works as a marker here: it opens a colour picker instead of being
 		// applied. Every other value is used directly as the text colour.
 		if(Color.parseColor("#123123")==index){
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(PhotoCollageActivity.this, Color.RED,true,new TextColorPickerListener5(this));
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(PhotoCollageActivity.this, Color.RED,true,new PhotoCollageTextColorPickerListener(this));
 			dialog.show();
 		}else{
 			textEditor.setTextColor(index);  
@@ -275,7 +275,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		// Two colour values are markers: #f2f1f0 opens a picker, and #123123 clears the background
 		// to 0 (fully transparent). Any other value becomes the text background.
 		if(Color.parseColor("#f2f1f0")==index){
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(PhotoCollageActivity.this, Color.RED,true,new BackgroundColorPickerListener5(this) );
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(PhotoCollageActivity.this, Color.RED,true,new PhotoCollageBackgroundColorPickerListener(this) );
 			dialog.show();
 		}
 		else if(Color.parseColor("#123123")==index){
@@ -435,7 +435,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 	static void saveImage(PhotoCollageActivity activity, Bitmap bitmap) throws java.io.FileNotFoundException {
 		
-		new SaveImageTask4(activity, activity, bitmap).execute();
+		new PhotoCollageSaveTask(activity, activity, bitmap).execute();
 	}
 
 	@Override public void onBackPressed(){
@@ -459,7 +459,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 			Button yes = (Button) saveDialog.findViewById(R.id.imageviewYes);
 			Button no = (Button) saveDialog.findViewById(R.id.imageviewNo);
-			yes.setOnClickListener(new ExitConfirmListener2(this, saveDialog));
+			yes.setOnClickListener(new PhotoCollageExitConfirmClickListener(this, saveDialog));
 			no.setOnClickListener(new DismissDialogListener(this, saveDialog));
 			saveDialog.show();
 		}  
@@ -533,7 +533,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 					Button yes = (Button) saveDialog.findViewById(R.id.imageviewYes);
 					Button no = (Button) saveDialog.findViewById(R.id.imageviewNo);
 					yes.setOnClickListener(new SaveConfirmListener(this, saveDialog));
-					no.setOnClickListener(new CancelDialogListener2(this, saveDialog));
+					no.setOnClickListener(new PhotoCollageSaveCancelClickListener(this, saveDialog));
 					saveDialog.show(); 
 				}else {
 					Toast.makeText(PhotoCollageActivity.this, "Something Wrong Please Try Again !!!",Toast.LENGTH_LONG).show();}
@@ -626,17 +626,17 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		festivalButton		= (ImageView)stickerDialog.findViewById(R.id.imgstickerfestival);	
 
 
-		emojiButton.setOnClickListener(new SelectModeAListener(this));
-		snapButton.setOnClickListener(new SelectModeBListener(this));
-		loveButton.setOnClickListener(new ImageOptionCClickListener(this));
-		emoticonButton.setOnClickListener(new ImageOptionDClickListener(this));
-		foodButton.setOnClickListener(new ImageOptionEClickListener(this));
-		flowerButton.setOnClickListener(new SelectModeFListener(this));
-		handButton.setOnClickListener(new SelectModeGListener(this));
-		comicButton.setOnClickListener(new SelectModeHListener(this));
-		vectorButton.setOnClickListener(new SelectModeIListener(this));
-		flagButton.setOnClickListener(new SelectModeJListener(this));
-		festivalButton.setOnClickListener(new SelectModeKListener(this));
+		emojiButton.setOnClickListener(new PhotoCollageEmojiTabClickListener(this));
+		snapButton.setOnClickListener(new PhotoCollageSnapTabClickListener(this));
+		loveButton.setOnClickListener(new PhotoCollageLoveTabClickListener(this));
+		emoticonButton.setOnClickListener(new PhotoCollageEmoticonTabClickListener(this));
+		foodButton.setOnClickListener(new PhotoCollageFoodTabClickListener(this));
+		flowerButton.setOnClickListener(new PhotoCollageFlowerTabClickListener(this));
+		handButton.setOnClickListener(new PhotoCollageHandTabClickListener(this));
+		comicButton.setOnClickListener(new PhotoCollageComicTabClickListener(this));
+		vectorButton.setOnClickListener(new PhotoCollageVectorTabClickListener(this));
+		flagButton.setOnClickListener(new PhotoCollageFlagTabClickListener(this));
+		festivalButton.setOnClickListener(new PhotoCollageFestivalTabClickListener(this));
 
 		stickerDialog.show();		
 	}
@@ -675,12 +675,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		textOpacitySeekBar	= (SeekBar)textDialog.findViewById(R.id.seektextopocity);
 
 		textEditor.setGravity(Gravity.CENTER);
-		textOpacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(this));
-		textDoneButton.setOnClickListener(new TextDoneClickListener3(this));		
-		textureButton.setOnClickListener(new ShowFontListListener(this));		
+		textOpacitySeekBar.setOnSeekBarChangeListener(new PhotoCollageBackgroundAlphaSeekListener(this));
+		textDoneButton.setOnClickListener(new PhotoCollageTextDoneClickListener(this));		
+		textureButton.setOnClickListener(new PhotoCollageTextureTabClickListener(this));		
 		alignmentButton.setOnClickListener(new TextGravityCycleListener(this));		
-		colorButton.setOnClickListener(new ShowStyleListListener(this));
-		fontButton.setOnClickListener(new ShowTextTabListener(this));		
+		colorButton.setOnClickListener(new PhotoCollageColorTabClickListener(this));
+		fontButton.setOnClickListener(new PhotoCollageFontTabClickListener(this));		
 		keyboardButton.setOnClickListener(new ShowKeyboardListener(this));
 
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE); 

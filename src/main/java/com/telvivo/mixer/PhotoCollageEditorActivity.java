@@ -828,7 +828,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	}
 
 	void runEffectTask(Bitmap bitmap) {
-		SaveImageTask2 task = new SaveImageTask2(this, this, bitmap);
+		CollageEditorSaveTask task = new CollageEditorSaveTask(this, this, bitmap);
 		task.execute();
 	}
 

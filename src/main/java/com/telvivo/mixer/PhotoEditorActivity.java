@@ -191,10 +191,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Saves the captured picture with SaveBitmapTask; SaveClickListener2 calls it.
+	 * Saves the captured picture with PhotoEditorSaveTask; PhotoEditorSaveConfirmClickListener calls it.
 	 */
 	static void saveImage(PhotoEditorActivity editor, Bitmap image) throws FileNotFoundException {
-		SaveBitmapTask saveBitmapTask = new SaveBitmapTask(editor, editor, image);
+		PhotoEditorSaveTask saveBitmapTask = new PhotoEditorSaveTask(editor, editor, image);
 		saveBitmapTask.execute();
 	}
 
@@ -276,17 +276,17 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		stickerFlagView = (ImageView) stickerDialog.findViewById(R.id.imgstickerflag);
 		stickerFestivalView = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
 
-		stickerEmojiView.setOnClickListener(new FilterOptionClickListener(this));
-		stickerSnapView.setOnClickListener(new OptionBClickListener(this));
-		stickerLoveView.setOnClickListener(new OptionCClickListener(this));
-		stickerEmoticonView.setOnClickListener(new OptionDClickListener(this));
-		stickerFoodView.setOnClickListener(new OptionEClickListener(this));
-		stickerFlowerView.setOnClickListener(new OptionFClickListener(this));
-		stickerHandView.setOnClickListener(new OptionGClickListener(this));
-		stickerComicView.setOnClickListener(new OptionHClickListener(this));
-		stickerVectorView.setOnClickListener(new OptionIClickListener(this));
-		stickerFlagView.setOnClickListener(new OptionJClickListener(this));
-		stickerFestivalView.setOnClickListener(new ToolOptionClickListener(this));
+		stickerEmojiView.setOnClickListener(new PhotoEditorEmojiTabClickListener(this));
+		stickerSnapView.setOnClickListener(new PhotoEditorSnapTabClickListener(this));
+		stickerLoveView.setOnClickListener(new PhotoEditorLoveTabClickListener(this));
+		stickerEmoticonView.setOnClickListener(new PhotoEditorEmoticonTabClickListener(this));
+		stickerFoodView.setOnClickListener(new PhotoEditorFoodTabClickListener(this));
+		stickerFlowerView.setOnClickListener(new PhotoEditorFlowerTabClickListener(this));
+		stickerHandView.setOnClickListener(new PhotoEditorHandTabClickListener(this));
+		stickerComicView.setOnClickListener(new PhotoEditorComicTabClickListener(this));
+		stickerVectorView.setOnClickListener(new PhotoEditorVectorTabClickListener(this));
+		stickerFlagView.setOnClickListener(new PhotoEditorFlagTabClickListener(this));
+		stickerFestivalView.setOnClickListener(new PhotoEditorFestivalTabClickListener(this));
 		
 		stickerDialog.show();
 	}
@@ -314,11 +314,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		opacitySeekBar = (SeekBar) textDialog	.findViewById(R.id.seektextopocity);
 		textEditor.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(PhotoEditorActivity.this));
-		doneButton.setOnClickListener(new TextDoneClickListener(PhotoEditorActivity.this));
-		textureButton.setOnClickListener(new FontTabClickListener2(PhotoEditorActivity.this));
+		doneButton.setOnClickListener(new PhotoEditorTextDoneClickListener(PhotoEditorActivity.this));
+		textureButton.setOnClickListener(new PhotoEditorTextureTabClickListener(PhotoEditorActivity.this));
 		alignButton.setOnClickListener(new TextAlignCycleClickListener(PhotoEditorActivity.this));
-		colorButton.setOnClickListener(new StickerTabClickListener(PhotoEditorActivity.this));
-		fontButton.setOnClickListener(new EffectTabClickListener(PhotoEditorActivity.this));
+		colorButton.setOnClickListener(new PhotoEditorColorTabClickListener(PhotoEditorActivity.this));
+		fontButton.setOnClickListener(new PhotoEditorFontTabClickListener(PhotoEditorActivity.this));
 		keyboardButton.setOnClickListener(new KeyboardToggleClickListener(PhotoEditorActivity.this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open so that typing can start as soon as the dialog appears.
@@ -453,7 +453,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	public void onZoomChanged(int color) {
 		// this colour entry opens the colour picker instead of being applied
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(PhotoEditorActivity.this, Color.RED, true, new TextColorPickerListener2(PhotoEditorActivity.this));
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(PhotoEditorActivity.this, Color.RED, true, new PhotoEditorTextColorPickerListener(PhotoEditorActivity.this));
 			colorPickerDialog.show();
 		} else {
 			textEditor.setTextColor(color);
@@ -467,7 +467,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
 					PhotoEditorActivity.this, Color.RED, true,
-					new BackgroundColorPickerListener2(PhotoEditorActivity.this));
+					new PhotoEditorBackgroundColorPickerListener(PhotoEditorActivity.this));
 			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
@@ -641,8 +641,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 					
 					Button save = (Button) dialog1.findViewById(R.id.imageviewYes);
 					Button noSave = (Button) dialog1.findViewById(R.id.imageviewNo);
-					save.setOnClickListener(new SaveClickListener2(PhotoEditorActivity.this, dialog1));
-					noSave.setOnClickListener(new CancelDialogClickListener(PhotoEditorActivity.this, dialog1));
+					save.setOnClickListener(new PhotoEditorSaveConfirmClickListener(PhotoEditorActivity.this, dialog1));
+					noSave.setOnClickListener(new PhotoEditorSaveCancelClickListener(PhotoEditorActivity.this, dialog1));
 
 					dialog1.show();
 				} else {
@@ -742,7 +742,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		
 		interstitialAd = new InterstitialAd(PhotoEditorActivity.this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener(PhotoEditorActivity.this));
+		interstitialAd.setAdListener(new PhotoEditorAdClosedListener(PhotoEditorActivity.this));
 		loadInterstitial();
 		
 		final WindowManager window = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -786,8 +786,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		// The starting value 25 matches the default blurRadius.
 		blurSeekBar.setProgress(25);
-		blurSeekBar.setOnSeekBarChangeListener(new FilterStrengthSeekListener(PhotoEditorActivity.this));
-		stickerView.setOnStickerOperationListener(new StickerEventListener(PhotoEditorActivity.this));
+		blurSeekBar.setOnSeekBarChangeListener(new PhotoEditorBlurSeekListener(PhotoEditorActivity.this));
+		stickerView.setOnStickerOperationListener(new PhotoEditorStickerEventListener(PhotoEditorActivity.this));
 
 		LinearLayout rlFrameMat = (LinearLayout) findViewById(R.id.linear_frame);
 

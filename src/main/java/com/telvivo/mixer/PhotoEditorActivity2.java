@@ -191,10 +191,10 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     }
 
     /**
-     * Hands the composed bitmap to ImageSaveTask. It is called only from the save confirmation.
+     * Hands the composed bitmap to PhotoEditor2SaveTask. It is called only from the save confirmation.
      */
     private void applyBlurAsync(Bitmap bitmap) {
-        new ImageSaveTask(this, this, bitmap).execute();
+        new PhotoEditor2SaveTask(this, this, bitmap).execute();
     }
 
     /**

@@ -585,7 +585,7 @@ public class PhotoEffectActivity extends Activity implements
         // The blur slider starts at 25.
         blurSeekBar.setProgress(25);
         blurSeekBar
-                .setOnSeekBarChangeListener(new FilterSeekListener(this));
+                .setOnSeekBarChangeListener(new EffectBlurSeekListener(this));
 
         // Pip style always uses widths/heights. Otherwise pip view mode 1 uses
         // pipWidths/pipHeights, and any other mode falls back to widths/heights.
@@ -604,10 +604,10 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     /**
-     * Starts SaveImageTask on the given bitmap and returns at once; the work completes later.
+     * Starts EffectSaveTask on the given bitmap and returns at once; the work completes later.
      */
     void applyFilterAsync(Bitmap inputBitmap) {
-        new SaveImageTask(this, this, inputBitmap)
+        new EffectSaveTask(this, this, inputBitmap)
                 .execute();
     }
 
@@ -703,10 +703,10 @@ public class PhotoEffectActivity extends Activity implements
                 .setOnSeekBarChangeListener(new ColorAlphaSeekListener(this));
 
         doneButton.setOnClickListener(new ApplyTextClickListener(this));
-        textureButton.setOnClickListener(new ShowFontListClickListener(this));
+        textureButton.setOnClickListener(new EffectTextureTabClickListener(this));
         alignButton.setOnClickListener(new CycleGravityClickListener(this));
-        colorButton.setOnClickListener(new ShowStickerListClickListener(this));
-        fontButton.setOnClickListener(new ShowTextListClickListener(this));
+        colorButton.setOnClickListener(new EffectColorTabClickListener(this));
+        fontButton.setOnClickListener(new EffectFontTabClickListener(this));
         keyboardButton.setOnClickListener(new ToggleKeyboardClickListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1071,7 +1071,7 @@ public class PhotoEffectActivity extends Activity implements
                 Button yesButton = dialog.findViewById(R.id.imageviewYes);
                 Button noButton = dialog.findViewById(R.id.imageviewNo);
 
-                yesButton.setOnClickListener(new SaveConfirmClickListener2(this, dialog));
+                yesButton.setOnClickListener(new EffectSaveConfirmClickListener(this, dialog));
                 noButton.setOnClickListener(new SaveCancelClickListener(this, dialog));
                 dialog.show();
 

@@ -19,7 +19,7 @@ class SaveConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-                // The progress dialog cannot be cancelled by the user. SaveImageTask3 dismisses
+                // The progress dialog cannot be cancelled by the user. MixerSaveTask dismisses
                 // activity.progressDialog when saving ends.
                 activity.progressDialog = new ProgressDialog(activity,R.style.AppCompatAlertDialogStyle);
                 activity.progressDialog.setTitle("Please Wait");

@@ -22,7 +22,7 @@ class SaveConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View paramView) {
 		try {
-			// The progress dialog is kept in the activity field. SaveImageTask4 dismisses it there
+			// The progress dialog is kept in the activity field. PhotoCollageSaveTask dismisses it there
 			// when saving finishes.
 			this.photoCollageActivity.progressDialog = new ProgressDialog(
 					this.photoCollageActivity, R.style.AppCompatAlertDialogStyle);

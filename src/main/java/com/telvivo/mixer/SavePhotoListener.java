@@ -24,7 +24,7 @@ class SavePhotoListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The progress dialog is shown before capture and save and cannot be cancelled by the
-            // user; SaveImageTask2.onSaved dismisses activity.progressDialog when it is set.
+            // user; CollageEditorSaveTask.onSaved dismisses activity.progressDialog when it is set.
             activity.progressDialog = new ProgressDialog(activity, R.style.AppCompatAlertDialogStyle);
             activity.progressDialog.setTitle("Please Wait");
             activity.progressDialog.setMessage("Saving Photo In Phone...");

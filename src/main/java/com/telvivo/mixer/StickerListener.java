@@ -1,57 +1,20 @@
 package com.telvivo.mixer;
 
-import android.util.Log;
-
 /**
- * Listener for the stickers shown over the image view
+ * Sticker events of a StickerView123, for the editors whose listeners take any Sticker.
  */
-class StickerListener implements StickerListener2 {
+public interface StickerListener {
 
-    final PhotoCollageEditorActivity activity;
+	void onStickerClicked(Sticker sticker);
 
-    StickerListener(PhotoCollageEditorActivity activity) {
-        this.activity = activity;
-    }
+	void onStickerDeleted(Sticker sticker);
 
-    @Override
-    public void onStickerClicked(Sticker sticker) {
-        // Only DrawableSticker clicks make the sticker stickerView's current one and redraw it; other
-        // sticker types are just logged.
-        if (sticker instanceof DrawableSticker) {
-            activity.stickerView.setCurrentSticker(sticker);
-            activity.stickerView.invalidate();
-        }
+	void onStickerDragFinished(Sticker sticker);
 
-        Log.d(PhotoCollageEditorActivity.TAG, "onStickerClicked");
-    }
+	void onStickerZoomFinished(Sticker sticker);
 
-    /**
-     * This and the remaining callbacks only log under PhotoCollageEditorActivity.TAG and change no
-     * state.
-     */
-    @Override
-    public void onStickerDeleted(Sticker sticker) {
-        Log.d(PhotoCollageEditorActivity.TAG, "onStickerDeleted");
-    }
+	/** A flip either way. */
+	void onStickerFlipped(Sticker sticker);
 
-    @Override
-    public void onStickerDragFinished(Sticker sticker) {
-        Log.d(PhotoCollageEditorActivity.TAG, "onStickerDragFinished");
-    }
-
-    @Override
-    public void onStickerZoomFinished(Sticker sticker) {
-        Log.d(PhotoCollageEditorActivity.TAG, "onStickerZoomFinished");
-    }
-
-    @Override
-    public void onStickerFlipped(Sticker sticker) {
-        Log.d(PhotoCollageEditorActivity.TAG, "onStickerFlipped");
-    }
-
-    @Override
-    public void onDoubleTapped(Sticker sticker) {
-        Log.d(PhotoCollageEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
-    }
-
+	void onDoubleTapped(Sticker sticker);
 }

@@ -63,7 +63,7 @@ public class StickerView123 extends FrameLayout {
 	private boolean locked;
 	private boolean constrained;
 
-	private StickerListener2 stickerListener;
+	private StickerListener stickerListener;
 	private OnStickerOperationListener operationListener;
 	private OperationSticker operationSticker;
 
@@ -94,7 +94,7 @@ public class StickerView123 extends FrameLayout {
 		borderPaint.setShadowLayer(2 * density, 0, 0, Color.BLACK);
 	}
 
-	public void setOnStickerOperationListener(StickerListener2 listener) {
+	public void setOnStickerOperationListener(StickerListener listener) {
 		this.stickerListener = listener;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Switches the sticker adapter to the text tool; StickerToolClickListener does the same for
+ * Switches the sticker adapter to the text tool; PhotoEditor2EmojiTabClickListener does the same for
  * ToolType.emojiStickers.
  */
 class TextToolClickListener implements View.OnClickListener {

@@ -87,8 +87,8 @@ public class StickerLayerTest {
 		return new DrawableSticker2(new BitmapDrawable(context.getResources(), solid(color, 40, 40)));
 	}
 
-	private StickerListener2 recorder() {
-		return new StickerListener2() {
+	private StickerListener recorder() {
+		return new StickerListener() {
 			public void onStickerClicked(Sticker s) { events.add("clicked"); }
 			public void onStickerDeleted(Sticker s) { events.add("deleted"); }
 			public void onStickerDragFinished(Sticker s) { events.add("dragged"); }

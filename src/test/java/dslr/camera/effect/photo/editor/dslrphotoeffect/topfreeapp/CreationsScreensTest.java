@@ -23,7 +23,7 @@ import android.widget.ImageView;
 
 import com.telvivo.mixer.AppState;
 import com.telvivo.mixer.PhotoCollageActivity;
-import com.telvivo.mixer.SaveImageTask4;
+import com.telvivo.mixer.PhotoCollageSaveTask;
 import com.telvivo.model.KeyValuePair;
 
 import org.junit.Test;
@@ -127,7 +127,7 @@ public class CreationsScreensTest {
         AppState.backgroundBitmap = picture;
         PhotoCollageActivity editor = Robolectric.buildActivity(PhotoCollageActivity.class).setup().get();
         shadowOf(editor).getNextStartedActivity(); // its photo picker
-        new SaveImageTask4(editor, editor, picture).execute();
+        new PhotoCollageSaveTask(editor, editor, picture).execute();
         Intent opened = null;
         for (int i = 0; i < 250 && opened == null; i++) {
             Thread.sleep(20);

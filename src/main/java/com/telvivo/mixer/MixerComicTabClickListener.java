@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Tapping this option passes ToolType.comicStickers to the activity's sticker adapter.
+ */
+class MixerComicTabClickListener implements View.OnClickListener {
+
+    final MixerActivity activity;
+
+    MixerComicTabClickListener(final MixerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.setStickerIds(ToolType.comicStickers);
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * In PhotoCollageActivity, tapping this option passes ToolType.emoticonStickers to the sticker adapter.
+ */
+class PhotoCollageEmoticonTabClickListener implements View.OnClickListener {
+
+    final PhotoCollageActivity activity;
+
+    PhotoCollageEmoticonTabClickListener(final PhotoCollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.view.View;
+
+class PhotoCollageExitConfirmClickListener implements View.OnClickListener {
+
+	final PhotoCollageActivity	photoCollageActivity;
+	private final Dialog		dialog;
+
+	PhotoCollageExitConfirmClickListener(final PhotoCollageActivity splashActivity,
+			final Dialog dialog) {
+		this.photoCollageActivity = splashActivity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(final View paramView) {
+		// finish() only schedules teardown, so the dialog can still be dismissed afterwards.
+		this.photoCollageActivity.finish();
+		this.dialog.dismiss();
+	}
+
+}

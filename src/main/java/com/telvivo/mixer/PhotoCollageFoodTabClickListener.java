@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * In PhotoCollageActivity, tapping this option passes ToolType.foodStickers to the sticker adapter.
+ */
+class PhotoCollageFoodTabClickListener implements View.OnClickListener {
+
+    final PhotoCollageActivity activity;
+
+    PhotoCollageFoodTabClickListener(final PhotoCollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
+    }
+}

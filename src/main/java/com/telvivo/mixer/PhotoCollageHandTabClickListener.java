@@ -1,0 +1,24 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Click handler that opens sticker set 7 in the activity's sticker panel; the stickerAdapter field
+ * holds the activity.
+ */
+class PhotoCollageHandTabClickListener implements View.OnClickListener {
+
+	final PhotoCollageActivity	stickerAdapter;
+
+	PhotoCollageHandTabClickListener(final PhotoCollageActivity gridViewAdapter) {
+		this.stickerAdapter = gridViewAdapter;
+	}
+
+	@Override
+	public void onClick(final View paramView) {
+		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.handStickers);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.view.View;
+
+class PhotoCollageSaveCancelClickListener implements View.OnClickListener {
+
+	final PhotoCollageActivity	photoCollageActivity;
+	private final Dialog		dialog;
+
+	PhotoCollageSaveCancelClickListener(final PhotoCollageActivity splashActivity,
+			final Dialog dialog) {
+		this.photoCollageActivity = splashActivity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(final View paramView) {
+		// Closes this dialog and unlocks the sticker view that the save locked.
+		this.photoCollageActivity.stickerView.setLocked(false);
+		this.dialog.dismiss();
+	}
+
+}

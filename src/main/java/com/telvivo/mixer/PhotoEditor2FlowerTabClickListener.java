@@ -1,0 +1,24 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Click handler that selects the sixth tool set in the sticker adapter.
+ */
+class PhotoEditor2FlowerTabClickListener implements View.OnClickListener
+{
+	final PhotoEditorActivity2 editor;
+
+	PhotoEditor2FlowerTabClickListener(PhotoEditorActivity2 editor)
+	{
+		this.editor = editor;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		editor.stickerAdapter.setStickerIds(ToolType.flowerStickers);
+	}
+}

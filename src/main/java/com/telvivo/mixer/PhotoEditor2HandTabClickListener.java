@@ -1,0 +1,24 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+/**
+ * Click handler that selects the seventh tool set in the sticker adapter.
+ */
+class PhotoEditor2HandTabClickListener implements View.OnClickListener
+{
+	final PhotoEditorActivity2 editor;
+
+	PhotoEditor2HandTabClickListener(PhotoEditorActivity2 editor)
+	{
+		this.editor = editor;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		editor.stickerAdapter.setStickerIds(ToolType.handStickers);
+	}
+}

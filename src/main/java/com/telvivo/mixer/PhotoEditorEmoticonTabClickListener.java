@@ -1,0 +1,21 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+class PhotoEditorEmoticonTabClickListener implements View.OnClickListener {
+
+    final PhotoEditorActivity activity;
+
+    PhotoEditorEmoticonTabClickListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sets the sticker adapter's tool to ToolType.emoticonStickers; nothing else on the activity
+        // changes.
+        activity.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+
+class PhotoEditorFoodTabClickListener implements View.OnClickListener {
+
+    final PhotoEditorActivity activity;
+
+    PhotoEditorFoodTabClickListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sets the sticker adapter's tool to ToolType.foodStickers; nothing else on the activity
+        // changes.
+        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
+
+class TextureLoaderTextureClickListener implements View.OnClickListener {
+    private final SelectionListener fontListener;
+    private final ImageView imageView;
+
+    TextureLoaderTextureClickListener(SelectionListener fontListener, ImageView editorImageView) {
+        this.fontListener = fontListener;
+        this.imageView = editorImageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view ID set by populateTextures is an index into textureResIds. The listener
+        // receives the drawable resource ID, not the index.
+        this.fontListener.onItemSelected(TextureLoader.textureResIds[imageView.getId()]);
+    }
+}
