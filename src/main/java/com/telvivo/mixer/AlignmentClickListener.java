@@ -16,7 +16,7 @@ class AlignmentClickListener implements View.OnClickListener {
     }
 
     /**
-     * sampleSize holds the alignment state: 1 center, 2 left, 3 right. Any other value matches no
+     * textAlignmentMode holds the alignment state: 1 center, 2 left, 3 right. Any other value matches no
      * branch, so only the backgrounds change.
      */
     @Override
@@ -29,16 +29,16 @@ class AlignmentClickListener implements View.OnClickListener {
         activity.alignButton.setBackgroundResource(R.color.color_text2);
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
         // Cycles center -> left -> right -> center
-        if (activity.sampleSize == 1) {
-            activity.sampleSize = 2;
+        if (activity.textAlignmentMode == 1) {
+            activity.textAlignmentMode = 2;
             activity.textEditText.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.text_font_3);
-        } else if (activity.sampleSize == 2) {
-            activity.sampleSize = 3;
+        } else if (activity.textAlignmentMode == 2) {
+            activity.textAlignmentMode = 3;
             activity.textEditText.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.text_font_4);
-        } else if (activity.sampleSize == 3) {
-            activity.sampleSize = 1;
+        } else if (activity.textAlignmentMode == 3) {
+            activity.textAlignmentMode = 1;
             activity.textEditText.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.text_font_2);
         }

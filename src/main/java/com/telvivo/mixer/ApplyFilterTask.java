@@ -24,9 +24,9 @@ class ApplyFilterTask extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(String... params) {
 		
 		Bitmap filterEffectImg = null;
-		// defaultStickerCount picks the filter. Any value without a case, such as 3 to 5, a
+		// selectedFilterId picks the filter. Any value without a case, such as 3 to 5, a
 		// negative value or anything above 74, falls through to the unfiltered image.
-		switch(PhotoEffectActivity.defaultStickerCount) {
+		switch(PhotoEffectActivity.selectedFilterId) {
 			case 0:
 				// Case 0 goes through the activity instead of the filter library.
 				filterEffectImg = activity.toGrayscale(AppState.image);

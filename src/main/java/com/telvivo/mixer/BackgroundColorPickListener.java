@@ -19,8 +19,8 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
-		// textColor holds the background colour; the opacity slider reapplies it with its alpha.
-		activity.textColor = selectedColor;
+		// textBackgroundColor holds the background colour; the opacity slider reapplies it with its alpha.
+		activity.textBackgroundColor = selectedColor;
 		activity.customEditText.setBackgroundColor(selectedColor);
 	}
 }

@@ -19,7 +19,7 @@ class CollageEditorBackgroundColorPickerListener implements AmbilWarnaDialog.OnA
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
-        activity.backgroundColor = selectedColor;
+        activity.textBackgroundColor = selectedColor;
         activity.textEditor.setBackgroundColor(selectedColor);
 
     }

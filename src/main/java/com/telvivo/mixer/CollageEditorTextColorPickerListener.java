@@ -22,7 +22,7 @@ class CollageEditorTextColorPickerListener implements AmbilWarnaDialog.OnAmbilWa
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
-        // Only the text color changes; backgroundColor is untouched.
+        // Only the text color changes; textBackgroundColor is untouched.
         activity.textEditor.setTextColor(selectedColor);
     }
 }

@@ -240,7 +240,7 @@ public class CollageHomeActivity extends Activity {
         Intent intent;
         // -1 is RESULT_OK. Cancelled pickers fall through and do nothing.
         if (resultCode == -1) {
-            // Code 1 comes from onClickNewPIPStyle and onMagicCamera. Code 0 reads the fixed temp
+            // Code 1 comes from onClickNewPIPStyle and onColorTileClick. Code 0 reads the fixed temp
             // file.
             if (requestCode == 1 || requestCode == 0) {
                 if (requestCode == 1) {
@@ -320,7 +320,7 @@ public class CollageHomeActivity extends Activity {
                 }
                 return;
             } else if (requestCode == 101 && resultCode == -1 && data != null) {
-                // Code 101 comes from onBitEffectClick. The blur screen gets the resolved file
+                // Code 101 comes from onTouchBlurClick. The blur screen gets the resolved file
                 // path rather than a bitmap.
                 startActivity(new Intent(this, BlurActivity.class).putExtra("image", UriPathResolver.getPath(this, data.getData())));
                 showInterstitial();
@@ -335,7 +335,7 @@ public class CollageHomeActivity extends Activity {
      * Refreshes the screen size and frees the shared bitmap before picking, so nothing may still
      * draw the recycled bitmap after this.
      */
-    public void onBitEffectClick(View v) {
+    public void onTouchBlurClick(View v) {
         Display Disp = getWindowManager().getDefaultDisplay();
         screenWidth = Disp.getWidth();
         screenHeight = Disp.getHeight();
@@ -461,7 +461,7 @@ public class CollageHomeActivity extends Activity {
     /**
      * Same as onClickNewPIPStyle, request code 1 included, except that pipStyle stays false.
      */
-    public void onMagicCamera(View v) {
+    public void onColorTileClick(View v) {
         Display Disp = getWindowManager().getDefaultDisplay();
         screenWidth = Disp.getWidth();
         screenHeight = Disp.getHeight();

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 /**
  * The seek bar changes only the opacity of the text's background; red, green and blue come from
- * the activity's textColor, which holds the background colour last chosen (onRotationChanged).
+ * the activity's textBackgroundColor, which holds the background colour last chosen (onRotationChanged).
  */
 class ColorAlphaSeekListener implements SeekBar.OnSeekBarChangeListener{
 	final PhotoEffectActivity activity;
@@ -19,7 +19,7 @@ class ColorAlphaSeekListener implements SeekBar.OnSeekBarChangeListener{
 			boolean fromUser) {
 		// Progress is used directly as the alpha value, so the bar's range should stay within 0 to
 		// 255.
-		activity.customEditText.setBackgroundColor(Color.argb(progress, Color.red(activity.textColor), Color.green(activity.textColor), Color.blue(activity.textColor)));
+		activity.customEditText.setBackgroundColor(Color.argb(progress, Color.red(activity.textBackgroundColor), Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));
  		 }
 
 	@Override

@@ -16,7 +16,7 @@ class ColorTileClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Without storage permission, the click only asks for it.
         if (host.checkStoragePermission()) {
-            host.onMagicCamera(v);
+            host.onColorTileClick(v);
         }
     }
 }

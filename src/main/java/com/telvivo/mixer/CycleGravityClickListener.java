@@ -24,18 +24,18 @@ class CycleGravityClickListener implements View.OnClickListener {
 
 		activity.doneButton.setBackgroundResource(R.drawable.text_font);
 		// Alignment cycles 1 → 2 → 3 → 1, giving left, right and centre, and the button icon
-		// changes to match. Any other value leaves alignment unchanged, so currentFrame must hold
+		// changes to match. Any other value leaves alignment unchanged, so textAlignmentMode must hold
 		// 1, 2 or 3.
-		if (activity.currentFrame == 1) {
-			activity.currentFrame = 2;
+		if (activity.textAlignmentMode == 1) {
+			activity.textAlignmentMode = 2;
 			activity.customEditText.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.text_font_3);
-		} else if (activity.currentFrame == 2) {
-			activity.currentFrame = 3;
+		} else if (activity.textAlignmentMode == 2) {
+			activity.textAlignmentMode = 3;
 			activity.customEditText.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.text_font_4);
-		} else if (activity.currentFrame == 3) {
-			activity.currentFrame = 1;
+		} else if (activity.textAlignmentMode == 3) {
+			activity.textAlignmentMode = 1;
 			activity.customEditText.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.text_font_2);
 		}

@@ -34,8 +34,8 @@ class EditorInitClickListener implements View.OnClickListener {
         activity.prepareOutputFile();
         // Both side bitmaps come from the same fullspace drawable, decoded twice into separate
         // bitmaps.
-        activity.rightBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
-        activity.leftBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
+        activity.photoStrip = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
+        activity.outlineStrip = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
         activity.processNextChar();
     }
 }

@@ -35,8 +35,8 @@ class EffectFontTabClickListener implements View.OnClickListener{
 		activity.textColorLayout.setVisibility(View.GONE);
 		// A fresh FontAdapter over the activity's font paths is built on every click and replaces
 		// the previous one.
-		activity.itemAdapter = new FontAdapter(activity,R.layout.c9526,activity.fontPaths,activity);
-		activity.fontGrid.setAdapter(activity.itemAdapter);
+		activity.fontAdapter = new FontAdapter(activity,R.layout.c9526,activity.fontPaths,activity);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
 		
 		
 		}

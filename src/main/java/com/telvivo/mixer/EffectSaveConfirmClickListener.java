@@ -28,7 +28,7 @@ class EffectSaveConfirmClickListener implements View.OnClickListener {
 		activity.progressDialog.setCancelable(false);
 		activity.progressDialog.show();
 
-		activity.applyFilterAsync(activity.stickerView.getFinalBitmap());
+		activity.saveImageAsync(activity.stickerView.getFinalBitmap());
 		dialog.dismiss();
 	}
 }

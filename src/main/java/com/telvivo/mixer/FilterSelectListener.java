@@ -10,10 +10,10 @@ class FilterSelectListener implements ItemSelectedListener {
 	@Override
 	public void onItemSelected(ActionPopup source, int position, int actionId) {
 		// The chosen item's action id becomes the filter number that ApplyFilterTask switches on,
-		// then the assets reload.
-		PhotoEffectActivity.defaultStickerCount = activity.filterAdapter
+		// then the filter is applied.
+		PhotoEffectActivity.selectedFilterId = activity.filterPopup
 				.getActionItem(position).getActionId();
-		activity.loadAssetsAsync();
+		activity.applyFilterAsync();
 	}
 
 }

@@ -23,10 +23,10 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener  {
 			activity.stickerView.setBottomBitmap(PhotoEffectActivity.sharedBitmap);
 
 			// A value of -1 skips the frame sticker completely.
-			if (activity.frameWidth != -1) {
+			if (activity.frameInnerId != -1) {
 
 				Bitmap frame = BitmapFactory.decodeResource(
-								activity.getResources(), activity.frameHeight);
+								activity.getResources(), activity.frameEdgeId);
 				// Both frame layers are scaled to the top bitmap's size so they line up with the
 				// image.
 				frame = BitmapScaler.scale(frame, activity.stickerView
@@ -37,7 +37,7 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener  {
 				// Otherwise it is tinted with the chosen filter colour before scaling.
 				if (activity.pipViewMode == 1 && (!activity.isPipStyle)) {
 					Bitmap frameInner = BitmapFactory.decodeResource(
-									activity.getResources(), activity.frameWidth);
+									activity.getResources(), activity.frameInnerId);
 
 					frameInner = BitmapScaler.scale(frameInner,
 									activity.stickerView.getTopBitmap().getWidth(),
@@ -49,7 +49,7 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener  {
 				} else {
 					Bitmap coloredBitmap = activity.tintBitmap(
 							BitmapFactory.decodeResource(activity.getResources(),
-											activity.frameWidth),
+											activity.frameInnerId),
 							StyleChooserActivity.filterColor);
 					activity.stickerView.addSticker(new com.lib.views.FrameSticker(frame,
 							BitmapScaler.scale(

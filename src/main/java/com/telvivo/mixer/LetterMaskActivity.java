@@ -62,8 +62,8 @@ public class LetterMaskActivity extends Activity {
     Bitmap letterBitmap;
     private Bitmap letterOutlineBitmap;
 
-    Bitmap leftBitmap = null;
-    Bitmap rightBitmap = null;
+    Bitmap outlineStrip = null;
+    Bitmap photoStrip = null;
 
     public File outputFile = null;
 
@@ -81,7 +81,7 @@ public class LetterMaskActivity extends Activity {
         return result;
     }
 
-    public static String stripLastWord(String str) {
+    public static String trimTrailingSpaces(String str) {
         String[] ar = str.split(" ");
         String lastWord = ar[ar.length - 1];
         int lastWordPos = str.lastIndexOf(lastWord.charAt(lastWord.length() - 1));
@@ -503,8 +503,8 @@ public class LetterMaskActivity extends Activity {
             maskLayout.setDrawingCacheEnabled(false);
 
             Bitmap blank = BitmapFactory.decodeResource(getResources(), R.drawable.blank_image);
-            leftBitmap = appendBitmaps(leftBitmap, blank);
-            rightBitmap = appendBitmaps(rightBitmap, blank);
+            outlineStrip = appendBitmaps(outlineStrip, blank);
+            photoStrip = appendBitmaps(photoStrip, blank);
 
 
         }
@@ -512,11 +512,11 @@ public class LetterMaskActivity extends Activity {
         if (MaskState.text.length() == charIndex) {
             maskLayout.setDrawingCacheEnabled(false);
 
-            rightBitmap = appendBitmaps(rightBitmap, AppState.backdrop);
+            photoStrip = appendBitmaps(photoStrip, AppState.backdrop);
 
-            leftBitmap = appendBitmaps(leftBitmap, letterOutlineBitmap);
+            outlineStrip = appendBitmaps(outlineStrip, letterOutlineBitmap);
 
-            MaskState.bitmap = overlayBitmaps(rightBitmap, leftBitmap);
+            MaskState.bitmap = overlayBitmaps(photoStrip, outlineStrip);
 
             //set scaling percentage by text length
             if (MaskState.text.length() <= 10) {
@@ -545,11 +545,11 @@ public class LetterMaskActivity extends Activity {
             if (MaskState.text.length() == charIndex) {
                 maskLayout.setDrawingCacheEnabled(false);
 
-                rightBitmap = appendBitmaps(rightBitmap, AppState.backdrop);
+                photoStrip = appendBitmaps(photoStrip, AppState.backdrop);
 
-                leftBitmap = appendBitmaps(leftBitmap, letterOutlineBitmap);
+                outlineStrip = appendBitmaps(outlineStrip, letterOutlineBitmap);
 
-                MaskState.bitmap = overlayBitmaps(rightBitmap, leftBitmap);
+                MaskState.bitmap = overlayBitmaps(photoStrip, outlineStrip);
 
                 //set scaling percentage by text length
                 if (MaskState.text.length() <= 10) {
@@ -567,11 +567,11 @@ public class LetterMaskActivity extends Activity {
                 finish();
             } else {
 
-                leftBitmap = appendBitmaps(leftBitmap, letterOutlineBitmap);
+                outlineStrip = appendBitmaps(outlineStrip, letterOutlineBitmap);
 
                 maskLayout.setDrawingCacheEnabled(false);
 
-                rightBitmap = appendBitmaps(rightBitmap, AppState.backdrop);
+                photoStrip = appendBitmaps(photoStrip, AppState.backdrop);
 
                 advanceText();
             }
@@ -719,8 +719,8 @@ public class LetterMaskActivity extends Activity {
             imageView.setImageBitmap(AppState.photo);
         }
 
-        rightBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        leftBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        photoStrip = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        outlineStrip = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
         changeLayout.setOnClickListener(new ChangeClickListener(this));
 

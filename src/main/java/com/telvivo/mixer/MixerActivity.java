@@ -222,8 +222,8 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	 * confirmation used in onBackPressed.
 	 */
 	private void hidePanel() {
-		if (textPanel.isShown()) {
-			textPanel.setVisibility(View.GONE);
+		if (texturePanel.isShown()) {
+			texturePanel.setVisibility(View.GONE);
 		} else if (stickerPanel.isShown()) {
 			stickerPanel.setVisibility(View.GONE);
 		} 
@@ -476,7 +476,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 	boolean exitConfirmed = false;
 
-	int sampleSize = 1;
+	int textAlignmentMode = 1;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -576,8 +576,8 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	public void onBackPressed() {
 		// Back closes an open panel first. The leave confirmation appears only when no panel is
 		// visible.
-		if (textPanel.isShown()) {
-			textPanel.setVisibility(View.GONE);
+		if (texturePanel.isShown()) {
+			texturePanel.setVisibility(View.GONE);
 		} else if (stickerPanel.isShown()) {
 			stickerPanel.setVisibility(View.GONE);
 		} else if (stylePanel.isShown()) {
@@ -605,7 +605,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		}
 	}
 
-	private View textPanel;
+	private View texturePanel;
 
 	@SuppressLint("InlinedApi")
 	@Override
@@ -614,13 +614,13 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 			// The text, sticker and style panels are mutually exclusive. Opening one hides the
 			// other two.
-			if (textPanel.getVisibility() == View.VISIBLE) {
-				textPanel.setVisibility(View.GONE);
+			if (texturePanel.getVisibility() == View.VISIBLE) {
+				texturePanel.setVisibility(View.GONE);
 			} else {
-				textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
+				texturePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
 				stickerPanel.setVisibility(View.GONE);
 				stylePanel.setVisibility(View.GONE);
-				textPanel.setVisibility(View.VISIBLE);
+				texturePanel.setVisibility(View.VISIBLE);
 			}
 
 		} else if (view.getId() == R.id.imgstickerclick) {
@@ -628,13 +628,13 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 				stickerPanel.setVisibility(View.GONE);
 			} else {
 				
-				textPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
 				stylePanel.setVisibility(View.GONE);
 				showStickerDialog();
 			}
 		} else if (view.getId() == R.id.imgtextclick) {
 			
-			textPanel.setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 			showTextDialog();
@@ -676,7 +676,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 			// Cancelling this or any later picker must not close the editor, so the
 			// finish-on-cancel flag is cleared before launching.
 			AppState.finishOnCancel = false;
-			textPanel.setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 		
@@ -689,7 +689,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	
 		} else if (view.getId() == R.id.imgphototext) {
 			AppState.finishOnCancel = false;
-			textPanel.setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 
@@ -700,7 +700,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 			if (stylePanel.getVisibility() == View.VISIBLE) {
 				stylePanel.setVisibility(View.GONE);
 			} else {
-				textPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
 
 				stylePanel.setVisibility(View.VISIBLE);
@@ -710,7 +710,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 		} else if (view.getId() == R.id.imgclgclick) {	
 			AppState.finishOnCancel = false;
-			textPanel.setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 
@@ -778,11 +778,11 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);		
 
-		textPanel = findViewById(R.id.includetexture);
+		texturePanel = findViewById(R.id.includetexture);
 		stickerPanel = findViewById(R.id.includesticker);
 		stylePanel = findViewById(R.id.includestyle);
 
-		textPanel.setVisibility(View.GONE);
+		texturePanel.setVisibility(View.GONE);
 		stickerPanel.setVisibility(View.GONE);
 		stylePanel.setVisibility(View.GONE);
 

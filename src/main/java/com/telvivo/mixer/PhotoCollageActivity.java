@@ -85,9 +85,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	int blurRadius = 25;
 	private SeekBar blurSeekBar;
 
-	private static final int ADD_SHAPE 	= 600;
+	private static final int PHOTO_STICKER_REQUEST 	= 600;
 
-	private static final int 	MASK2 	= 500;
+	private static final int 	LETTER_MASK_REQUEST 	= 500;
 	private AdView 				adView;
 	private InterstitialAd interstitialAd;
 	ProgressDialog progressDialog;
@@ -305,7 +305,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		}
 		if (resultCode == RESULT_OK){
 			switch (requestCode){
-			case ADD_SHAPE:
+			case PHOTO_STICKER_REQUEST:
 				if (resultCode == RESULT_OK && null != data){
 
 					savePath 	= 	UriPathResolver.getPath(this, data.getData());
@@ -322,7 +322,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 					}
 				}
 				break;
-			case MASK2:
+			case LETTER_MASK_REQUEST:
 				try{
 					@SuppressWarnings("deprecation")
 					BitmapDrawable drawable = new BitmapDrawable(this.getResources(), MaskState.bitmap);
@@ -554,7 +554,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 				intent.addCategory(Intent.CATEGORY_OPENABLE);
 			}
 			intent.setType("image/*");
-			startActivityForResult(Intent.createChooser(intent,"Select Picture"),ADD_SHAPE);
+			startActivityForResult(Intent.createChooser(intent,"Select Picture"),PHOTO_STICKER_REQUEST);
 		}
 
 
@@ -564,7 +564,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 			((View) stickerPanel).setVisibility(View.GONE);
 			((View) stylePanel).setVisibility(View.GONE);
 			Intent intent = new Intent(PhotoCollageActivity.this, LetterMaskActivity.class);
-			startActivityForResult(intent, MASK2);
+			startActivityForResult(intent, LETTER_MASK_REQUEST);
 		}
 
 

@@ -109,7 +109,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 	private AdView adView;
 	private InterstitialAd interstitialAd;
-	int sampleSize = 1;
+	int textAlignmentMode = 1;
 	boolean pickerPending = true;
 	boolean isEditing = false;
 
@@ -142,10 +142,10 @@ public class PhotoCollageEditorActivity extends Activity implements
 	Dialog textDialog;
 	GridView fontGrid,  colorGrid,freeColorGrid;
 	dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter fontAdapter;
-	ColorStickerAdapter textureAdapter;
-	TextureStickerAdapter colorAdapter;
+	ColorStickerAdapter colorAdapter;
+	TextureStickerAdapter freeColorAdapter;
 	LinearLayout textColorLayout;
-	int backgroundColor;
+	int textBackgroundColor;
 
 	private GridView stickerGrid;
 	StickerAdapter stickerAdapter;
@@ -550,22 +550,22 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 					fontGrid.setAdapter(null);
 
-					// colorAdapter holds the TextureStickerAdapter for freeColorGrid, and
-					// textureAdapter holds the ColorStickerAdapter for colorGrid.
-					colorAdapter = new TextureStickerAdapter(
+					// freeColorAdapter holds the TextureStickerAdapter for freeColorGrid, and
+					// colorAdapter holds the ColorStickerAdapter for colorGrid.
+					freeColorAdapter = new TextureStickerAdapter(
 							PhotoCollageEditorActivity.this,
 							R.layout.c9533,
 							TextureType.NO_TEXTURE,
 							PhotoCollageEditorActivity.this);
 					
-					freeColorGrid.setAdapter(colorAdapter);
+					freeColorGrid.setAdapter(freeColorAdapter);
 					
-					textureAdapter = new ColorStickerAdapter(
+					colorAdapter = new ColorStickerAdapter(
 							PhotoCollageEditorActivity.this,
 							R.layout.c9533, ToolType.textColors,
 							PhotoCollageEditorActivity.this);
 					
-					colorGrid.setAdapter(textureAdapter);
+					colorGrid.setAdapter(colorAdapter);
 
 				} else {
 					if (v.getTag().equals("1")) {
@@ -649,15 +649,15 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 					fontGrid.setAdapter(null);
 
-					colorAdapter = new TextureStickerAdapter(
+					freeColorAdapter = new TextureStickerAdapter(
 							PhotoCollageEditorActivity.this,
 							R.layout.c9533,
 							TextureType.NO_TEXTURE,
 							PhotoCollageEditorActivity.this);
 					
-					freeColorGrid.setAdapter(colorAdapter);
+					freeColorGrid.setAdapter(freeColorAdapter);
 
-					textureAdapter = new ColorStickerAdapter(
+					colorAdapter = new ColorStickerAdapter(
 							PhotoCollageEditorActivity.this,
 							R.layout.c9533, ToolType.textColors, PhotoCollageEditorActivity.this);
 					
@@ -671,7 +671,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 					// ends up showing the NEW_COLOR set.
 					freeColorGrid.setAdapter(newColorAdapter);
 					
-					colorGrid.setAdapter(textureAdapter);
+					colorGrid.setAdapter(colorAdapter);
 				
 
 				} else {
@@ -827,7 +827,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		imm.hideSoftInputFromWindow(edView.getWindowToken(), 0);
 	}
 
-	void runEffectTask(Bitmap bitmap) {
+	void saveImageAsync(Bitmap bitmap) {
 		CollageEditorSaveTask task = new CollageEditorSaveTask(this, this, bitmap);
 		task.execute();
 	}
@@ -1092,11 +1092,11 @@ public class PhotoCollageEditorActivity extends Activity implements
 			dialog.show();
 		}else if(Color.parseColor("#123123") == item){
 			
-			backgroundColor = Color.TRANSPARENT;
+			textBackgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		}else{
 			
-			backgroundColor = item;
+			textBackgroundColor = item;
 			textEditor.setBackgroundColor(item);
 			}
 		
@@ -1235,7 +1235,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 								showInterstitial();
 								// The save task starts whether or not an interstitial was ready to
 								// show.
-								runEffectTask(bitmap);
+								saveImageAsync(bitmap);
 							} else {
 								Toast.makeText(PhotoCollageEditorActivity.this,
 										"Something Wrong Please Try Again !!!",Toast.LENGTH_LONG)

@@ -16,13 +16,13 @@ class PhotoEditor2BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChange
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser)
 	{
-		// Progress becomes the alpha over backgroundColor's RGB, so the range should stay within 0
+		// Progress becomes the alpha over textBackgroundColor's RGB, so the range should stay within 0
 		// to 255. For example, 0 is transparent and 255 opaque.
 		editor.textEditText
 				.setBackgroundColor(Color.argb(progress,
-						Color.red(editor.backgroundColor),
-						Color.green(editor.backgroundColor),
-						Color.blue(editor.backgroundColor)));
+						Color.red(editor.textBackgroundColor),
+						Color.green(editor.textBackgroundColor),
+						Color.blue(editor.textBackgroundColor)));
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.telvivo.mixer;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Applies a picked background color to the text field and also records it in backgroundColor.
+ * Applies a picked background color to the text field and also records it in textBackgroundColor.
  * Cancel does nothing.
  */
 class PhotoEditor2BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -19,7 +19,7 @@ class PhotoEditor2BackgroundColorPickerListener implements AmbilWarnaDialog.OnAm
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.backgroundColor = color;
+        activity.textBackgroundColor = color;
         activity.textEditText.setBackgroundColor(color);
     }
 }

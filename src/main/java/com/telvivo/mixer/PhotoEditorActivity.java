@@ -99,7 +99,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	TextureStickerAdapter freeColorAdapter;
 	LinearLayout textColorLayout;
 	private SeekBar opacitySeekBar;
-	int sampleSize = 1;
+	int textAlignmentMode = 1;
 	private InterstitialAd interstitialAd;
 
 	/**

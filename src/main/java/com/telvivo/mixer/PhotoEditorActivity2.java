@@ -97,8 +97,8 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     GridView freeColorGrid;
     LinearLayout textColorLayout;
     private SeekBar opacitySeekBar;
-    int backgroundColor;
-    int sampleSize = 1;
+    int textBackgroundColor;
+    int textAlignmentMode = 1;
     private GridView stickerGrid;
     StickerAdapter stickerAdapter;
     private Dialog stickerDialog;
@@ -193,7 +193,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     /**
      * Hands the composed bitmap to PhotoEditor2SaveTask. It is called only from the save confirmation.
      */
-    private void applyBlurAsync(Bitmap bitmap) {
+    private void saveImageAsync(Bitmap bitmap) {
         new PhotoEditor2SaveTask(this, this, bitmap).execute();
     }
 
@@ -201,7 +201,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * The same save, in the form SaveDialogClickListener calls.
      */
     static void saveImage(PhotoEditorActivity2 activity, Bitmap bitmap) throws FileNotFoundException {
-        activity.applyBlurAsync(bitmap);
+        activity.saveImageAsync(bitmap);
     }
 
     /**
@@ -465,7 +465,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 if (textEditText.getText().toString().trim().length() > 0) {
                     // The background is cleared before capturing, so the sticker bitmap has a
                     // transparent backdrop. The chosen color is passed separately through
-                    // setTextBackgroundcolor.
+                    // setTextBackgroundColor.
                     textEditText.setBackgroundColor(Color.TRANSPARENT);
                     int i=0;
                     final TextSticker textSticker = new TextSticker(
@@ -475,9 +475,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                     // The capture ignores the field's own alpha (the opacity bar): the drawable carries it.
                     textSticker.getDrawable().setAlpha(Math.round(textEditText.getAlpha() * 255));
                     // fillColor stays -1 (0xFFFFFFFF, opaque white) until onPageChanged sets it.
-                    textSticker.setBackroundcolor(fillColor);
-                    i=backgroundColor;
-                    textSticker.setTextBackgroundcolor(i);
+                    textSticker.setBackgroundColor(fillColor);
+                    i=textBackgroundColor;
+                    textSticker.setTextBackgroundColor(i);
                     stickerView.addSticker(textSticker);
                 }
             }
@@ -677,7 +677,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     }
 
     /**
-     * Sets the text background. backgroundColor keeps the choice for the sticker built on done.
+     * Sets the text background. textBackgroundColor keeps the choice for the sticker built on done.
      */
     @Override
     public void onRotationChanged(final int color) {
@@ -691,7 +691,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 @Override
                 public void onOk(final AmbilWarnaDialog amDialog,
                                  final int color) {
-                    backgroundColor = color;
+                    textBackgroundColor = color;
                     textEditText.setBackgroundColor(color);
 
                 }
@@ -702,10 +702,10 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             }).show();
         } else {
             if (color2 == color) {
-                backgroundColor = Color.TRANSPARENT;
+                textBackgroundColor = Color.TRANSPARENT;
                 textEditText.setBackgroundColor(Color.TRANSPARENT);
             } else {
-                backgroundColor = color;
+                textBackgroundColor = color;
                 textEditText.setBackgroundColor(color);
             }
 
@@ -890,7 +890,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                         public void onClick(final View v) {
                             // The view is captured again when Yes is tapped, so what gets saved is
                             // the state at that moment, not the bitmap captured above.
-                            applyBlurAsync(captureSticker());
+                            saveImageAsync(captureSticker());
                             dialog.dismiss();
                         }
                     });

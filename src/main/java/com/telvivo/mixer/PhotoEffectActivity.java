@@ -68,7 +68,7 @@ public class PhotoEffectActivity extends Activity implements
     private LinearLayout savePanel;
     private LinearLayout photoTextPanel;
     private InterstitialAd interstitialAd;
-    ActionPopup filterAdapter;
+    ActionPopup filterPopup;
     SeekBar blurSeekBar;
     ProgressDialog progressDialog;
     StickerView stickerView;
@@ -85,20 +85,20 @@ public class PhotoEffectActivity extends Activity implements
     private ImageView stickerVectorTab;
     private ImageView stickerFlagTab;
     private ImageView stickerFestivalTab;
-    public static int defaultStickerCount = 5;
+    public static int selectedFilterId = 5;
     ImageView keyboardButton, fontButton, colorButton, textureButton, alignButton, doneButton;
     CustomEditText customEditText;
     Dialog textDialog;
-    FontAdapter itemAdapter;
+    FontAdapter fontAdapter;
     ColorStickerAdapter colorAdapter;
     TextureStickerAdapter freeColorAdapter;
     GridView colorGrid, fontGrid, freeColorGrid;
     LinearLayout textColorLayout;
-    int textColor;
+    int textBackgroundColor;
     boolean autoAdvance = true, manualMode = false;
     private SeekBar opacitySeekBar;
     StickerAdapter stickerAdapter;
-    int currentFrame = 1;
+    int textAlignmentMode = 1;
     /**
      * Asset names are matched exactly, so the mixed .ttf, .TTF and .otf extensions must match the
      * packaged file names.
@@ -130,9 +130,9 @@ public class PhotoEffectActivity extends Activity implements
     private final int textRequestCode = 1100, stickerRequestCode = 1001;
     boolean isPipStyle = false;
     /**
-     * frameWidth and frameHeight stay -1 until setupEditor picks a frame.
+     * frameInnerId and frameEdgeId stay -1 until setupEditor picks a frame.
      */
-    int pipViewMode, frameWidth = -1, frameHeight = -1;
+    int pipViewMode, frameInnerId = -1, frameEdgeId = -1;
     private boolean blurToggleEnabled = true;
     public static Bitmap sharedBitmap = null;
 
@@ -477,81 +477,81 @@ public class PhotoEffectActivity extends Activity implements
         // Original (id 2) is added first, followed by 0, 1, 6, 7 and upward, so an item's place in
         // the order added differs from its id. Ids 3 to 5 are unused, and two items are labeled
         // Gray (ids 0 and 33).
-        filterAdapter = new ActionPopup(this, 1);
-        filterAdapter.addActionItem(item2);
-        filterAdapter.addActionItem(item0);
-        filterAdapter.addActionItem(item1);
-        filterAdapter.addActionItem(item6);
-        filterAdapter.addActionItem(item7);
-        filterAdapter.addActionItem(item8);
-        filterAdapter.addActionItem(item9);
-        filterAdapter.addActionItem(item10);
-        filterAdapter.addActionItem(item11);
-        filterAdapter.addActionItem(item12);
-        filterAdapter.addActionItem(item13);
-        filterAdapter.addActionItem(item14);
-        filterAdapter.addActionItem(item15);
-        filterAdapter.addActionItem(item16);
-        filterAdapter.addActionItem(item17);
-        filterAdapter.addActionItem(item18);
-        filterAdapter.addActionItem(item19);
-        filterAdapter.addActionItem(item20);
-        filterAdapter.addActionItem(item21);
-        filterAdapter.addActionItem(item22);
-        filterAdapter.addActionItem(item23);
-        filterAdapter.addActionItem(item24);
-        filterAdapter.addActionItem(item25);
-        filterAdapter.addActionItem(item26);
-        filterAdapter.addActionItem(item27);
-        filterAdapter.addActionItem(item28);
-        filterAdapter.addActionItem(item29);
-        filterAdapter.addActionItem(item30);
-        filterAdapter.addActionItem(item31);
-        filterAdapter.addActionItem(item32);
-        filterAdapter.addActionItem(item33);
-        filterAdapter.addActionItem(item34);
-        filterAdapter.addActionItem(fitem1);
-        filterAdapter.addActionItem(fitem2);
-        filterAdapter.addActionItem(fitem3);
-        filterAdapter.addActionItem(fitem4);
-        filterAdapter.addActionItem(fitem5);
-        filterAdapter.addActionItem(fitem6);
-        filterAdapter.addActionItem(fitem7);
-        filterAdapter.addActionItem(fitem8);
-        filterAdapter.addActionItem(fitem9);
-        filterAdapter.addActionItem(fitem10);
-        filterAdapter.addActionItem(fitem11);
-        filterAdapter.addActionItem(fitem12);
-        filterAdapter.addActionItem(fitem13);
-        filterAdapter.addActionItem(fitem14);
-        filterAdapter.addActionItem(fitem15);
-        filterAdapter.addActionItem(fitem16);
-        filterAdapter.addActionItem(fitem17);
-        filterAdapter.addActionItem(fitem18);
-        filterAdapter.addActionItem(fitem19);
-        filterAdapter.addActionItem(fitem20);
-        filterAdapter.addActionItem(fitem21);
-        filterAdapter.addActionItem(fitem22);
-        filterAdapter.addActionItem(fitem23);
-        filterAdapter.addActionItem(fitem24);
-        filterAdapter.addActionItem(fitem25);
-        filterAdapter.addActionItem(fitem26);
-        filterAdapter.addActionItem(fitem27);
-        filterAdapter.addActionItem(fitem28);
-        filterAdapter.addActionItem(fitem29);
-        filterAdapter.addActionItem(fitem30);
-        filterAdapter.addActionItem(fitem31);
-        filterAdapter.addActionItem(fitem32);
-        filterAdapter.addActionItem(fitem33);
-        filterAdapter.addActionItem(fitem34);
-        filterAdapter.addActionItem(fitem35);
-        filterAdapter.addActionItem(fitem36);
-        filterAdapter.addActionItem(fitem37);
-        filterAdapter.addActionItem(fitem38);
-        filterAdapter.addActionItem(fitem39);
-        filterAdapter.addActionItem(fitem40);
+        filterPopup = new ActionPopup(this, 1);
+        filterPopup.addActionItem(item2);
+        filterPopup.addActionItem(item0);
+        filterPopup.addActionItem(item1);
+        filterPopup.addActionItem(item6);
+        filterPopup.addActionItem(item7);
+        filterPopup.addActionItem(item8);
+        filterPopup.addActionItem(item9);
+        filterPopup.addActionItem(item10);
+        filterPopup.addActionItem(item11);
+        filterPopup.addActionItem(item12);
+        filterPopup.addActionItem(item13);
+        filterPopup.addActionItem(item14);
+        filterPopup.addActionItem(item15);
+        filterPopup.addActionItem(item16);
+        filterPopup.addActionItem(item17);
+        filterPopup.addActionItem(item18);
+        filterPopup.addActionItem(item19);
+        filterPopup.addActionItem(item20);
+        filterPopup.addActionItem(item21);
+        filterPopup.addActionItem(item22);
+        filterPopup.addActionItem(item23);
+        filterPopup.addActionItem(item24);
+        filterPopup.addActionItem(item25);
+        filterPopup.addActionItem(item26);
+        filterPopup.addActionItem(item27);
+        filterPopup.addActionItem(item28);
+        filterPopup.addActionItem(item29);
+        filterPopup.addActionItem(item30);
+        filterPopup.addActionItem(item31);
+        filterPopup.addActionItem(item32);
+        filterPopup.addActionItem(item33);
+        filterPopup.addActionItem(item34);
+        filterPopup.addActionItem(fitem1);
+        filterPopup.addActionItem(fitem2);
+        filterPopup.addActionItem(fitem3);
+        filterPopup.addActionItem(fitem4);
+        filterPopup.addActionItem(fitem5);
+        filterPopup.addActionItem(fitem6);
+        filterPopup.addActionItem(fitem7);
+        filterPopup.addActionItem(fitem8);
+        filterPopup.addActionItem(fitem9);
+        filterPopup.addActionItem(fitem10);
+        filterPopup.addActionItem(fitem11);
+        filterPopup.addActionItem(fitem12);
+        filterPopup.addActionItem(fitem13);
+        filterPopup.addActionItem(fitem14);
+        filterPopup.addActionItem(fitem15);
+        filterPopup.addActionItem(fitem16);
+        filterPopup.addActionItem(fitem17);
+        filterPopup.addActionItem(fitem18);
+        filterPopup.addActionItem(fitem19);
+        filterPopup.addActionItem(fitem20);
+        filterPopup.addActionItem(fitem21);
+        filterPopup.addActionItem(fitem22);
+        filterPopup.addActionItem(fitem23);
+        filterPopup.addActionItem(fitem24);
+        filterPopup.addActionItem(fitem25);
+        filterPopup.addActionItem(fitem26);
+        filterPopup.addActionItem(fitem27);
+        filterPopup.addActionItem(fitem28);
+        filterPopup.addActionItem(fitem29);
+        filterPopup.addActionItem(fitem30);
+        filterPopup.addActionItem(fitem31);
+        filterPopup.addActionItem(fitem32);
+        filterPopup.addActionItem(fitem33);
+        filterPopup.addActionItem(fitem34);
+        filterPopup.addActionItem(fitem35);
+        filterPopup.addActionItem(fitem36);
+        filterPopup.addActionItem(fitem37);
+        filterPopup.addActionItem(fitem38);
+        filterPopup.addActionItem(fitem39);
+        filterPopup.addActionItem(fitem40);
 
-        filterAdapter.setOnItemSelectedListener(new FilterSelectListener(this));
+        filterPopup.setOnItemSelectedListener(new FilterSelectListener(this));
 
 
     }
@@ -587,18 +587,18 @@ public class PhotoEffectActivity extends Activity implements
         blurSeekBar
                 .setOnSeekBarChangeListener(new EffectBlurSeekListener(this));
 
-        // Pip style always uses widths/heights. Otherwise pip view mode 1 uses
-        // pipWidths/pipHeights, and any other mode falls back to widths/heights.
+        // Pip style always uses colorFrameInners/colorFrameEdges. Otherwise pip view mode 1 uses
+        // plainFrameInners/plainFrameEdges, and any other mode falls back to colorFrameInners/colorFrameEdges.
         if (isPipStyle) {
-            frameWidth = FrameData.widths[selectedFrame];
-            frameHeight = FrameData.heights[selectedFrame];
+            frameInnerId = FrameData.colorFrameInners[selectedFrame];
+            frameEdgeId = FrameData.colorFrameEdges[selectedFrame];
         } else {
             if (pipViewMode == 1 && !isPipStyle) {
-                frameWidth = FrameData.pipWidths[selectedFrame];
-                frameHeight = FrameData.pipHeights[selectedFrame];
+                frameInnerId = FrameData.plainFrameInners[selectedFrame];
+                frameEdgeId = FrameData.plainFrameEdges[selectedFrame];
             } else {
-                frameWidth = FrameData.widths[selectedFrame];
-                frameHeight = FrameData.heights[selectedFrame];
+                frameInnerId = FrameData.colorFrameInners[selectedFrame];
+                frameEdgeId = FrameData.colorFrameEdges[selectedFrame];
             }
         }
     }
@@ -606,7 +606,7 @@ public class PhotoEffectActivity extends Activity implements
     /**
      * Starts EffectSaveTask on the given bitmap and returns at once; the work completes later.
      */
-    void applyFilterAsync(Bitmap inputBitmap) {
+    void saveImageAsync(Bitmap inputBitmap) {
         new EffectSaveTask(this, this, inputBitmap)
                 .execute();
     }
@@ -614,7 +614,7 @@ public class PhotoEffectActivity extends Activity implements
     /**
      * Starts ApplyFilterTask and returns before it finishes.
      */
-    final void loadAssetsAsync() {
+    final void applyFilterAsync() {
         new ApplyFilterTask(this).execute();
     }
 
@@ -888,16 +888,16 @@ public class PhotoEffectActivity extends Activity implements
     @Override
     public void onRotationChanged(int paramInt) {
         // Two sentinel colors are handled here. #f2f1f0 opens a picker for the background, and
-        // #123123 clears the background and resets textColor to 0. A real color equal to either
+        // #123123 clears the background and resets textBackgroundColor to 0. A real color equal to either
         // sentinel can't be applied directly.
         if (Color.parseColor("#f2f1f0") == paramInt) {
             AmbilWarnaDialog picker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
             picker.show();
         } else if (Color.parseColor("#123123") == paramInt) {
-            textColor = 0;
+            textBackgroundColor = 0;
             customEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            textColor = paramInt;
+            textBackgroundColor = paramInt;
             customEditText.setBackgroundColor(paramInt);
         }
         // Opacity is reset to full on every call, including when the picker is only being opened.
@@ -1089,7 +1089,7 @@ public class PhotoEffectActivity extends Activity implements
         if (blurSeekBar.getVisibility() == View.VISIBLE) {
             blurSeekBar.setVisibility(View.GONE);
         }
-        filterAdapter.show(view);
+        filterPopup.show(view);
     }
 
 }

@@ -32,7 +32,7 @@ class SavePhotoListener implements View.OnClickListener {
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
             Bitmap bitmap = activity.captureStickerView();
-            activity.runEffectTask(bitmap);
+            activity.saveImageAsync(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
             // No save task runs to dismiss it.

@@ -25,24 +25,24 @@ class TextAlignCycleClickListener implements View.OnClickListener
 		editor.alignButton.setBackgroundResource(R.color.color_text2);
 		editor.doneButton.setBackgroundResource(R.drawable.text_font);
 		// Cycles the text alignment: center -> left -> right -> center.
-		if (editor.sampleSize == 1)
+		if (editor.textAlignmentMode == 1)
 		{
-			editor.sampleSize = 2;
+			editor.textAlignmentMode = 2;
 			editor.textEditor.setGravity(Gravity.LEFT);
 			// The icon follows the gravity just applied, so it shows the alignment now in effect.
 			editor.alignButton.setImageResource(R.drawable.text_font_3);
 		}
-		else if (editor.sampleSize == 2)
+		else if (editor.textAlignmentMode == 2)
 		{
-			editor.sampleSize = 3;
+			editor.textAlignmentMode = 3;
 			editor.textEditor.setGravity(Gravity.RIGHT);
 			editor.alignButton.setImageResource(R.drawable.text_font_4);
 		}
-		else if (editor.sampleSize == 3)
+		else if (editor.textAlignmentMode == 3)
 		{
-			// A sampleSize other than 1, 2 or 3 matches no branch, so the click leaves the
+			// A textAlignmentMode other than 1, 2 or 3 matches no branch, so the click leaves the
 			// alignment and icon unchanged.
-			editor.sampleSize = 1;
+			editor.textAlignmentMode = 1;
 			editor.textEditor.setGravity(Gravity.CENTER);
 			editor.alignButton.setImageResource(R.drawable.text_font_2);
 		}

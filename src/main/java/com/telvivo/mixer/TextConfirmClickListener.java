@@ -45,12 +45,12 @@ class TextConfirmClickListener implements View.OnClickListener {
             activity.imageView = (PaddedImageView) activity.findViewById(R.id.image);
             activity.sampleText = (TextView) activity.findViewById(R.id.samapleText);
             activity.maskLayout = (RelativeLayout) activity.findViewById(R.id.maskLayout);
-            // stripLastWord's result replaces the stored text before it is shown in upper case.
-            MaskState.text = LetterMaskActivity.stripLastWord(MaskState.text);
+            // trimTrailingSpaces's result replaces the stored text before it is shown in upper case.
+            MaskState.text = LetterMaskActivity.trimTrailingSpaces(MaskState.text);
             activity.sampleText.setText(MaskState.text.toUpperCase());
             activity.prepareOutputFile();
-            activity.rightBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
-            activity.leftBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
+            activity.photoStrip = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
+            activity.outlineStrip = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fullspace);
 
             // Called last, after the views, output file and both side bitmaps above are assigned.
             activity.processNextChar();

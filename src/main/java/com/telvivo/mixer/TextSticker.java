@@ -18,11 +18,11 @@ public class TextSticker extends DrawableSticker2 {
 	public TextSticker(Context context) {
 	}
 
-	public void setBackroundcolor(int color) {
+	public void setBackgroundColor(int color) {
 		this.backgroundColor = color;
 	}
 
-	public void setTextBackgroundcolor(int color) {
+	public void setTextBackgroundColor(int color) {
 		textBackgroundPaint.setColor(color);
 	}
 

@@ -43,8 +43,8 @@ public class ThumbnailBuilder {
 
         // textureIds supplies the value reported on click and textureDrawables the image shown;
         // both are indexed by the same i.
-        textureIds = TextureResourceIds.textureDrawablesPrimary;
-        textureDrawables = TextureResourceIds.textureDrawablesAlternate;
+        textureIds = TextureResourceIds.maskIds;
+        textureDrawables = TextureResourceIds.maskThumbnailIds;
 
         for (int i = 0; i < textureIds.length; i++) {
 

@@ -239,7 +239,7 @@ public class FrameEffectTest {
 		for (int n = 0; n < 2; n++) {
 			editor.findViewById(R.id.pipblurLinearEffect).performClick();
 			for (int i = 0; i < list.getChildCount(); i++) {
-				if (editor.filterAdapter.getActionItem(i).getActionId() == 53 + n) {
+				if (editor.filterPopup.getActionItem(i).getActionId() == 53 + n) {
 					list.getChildAt(i).performClick();
 				}
 			}

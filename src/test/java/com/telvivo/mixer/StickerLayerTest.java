@@ -118,7 +118,7 @@ public class StickerLayerTest {
 		// A text sticker paints its text background behind its clear text capture.
 		TextSticker text = new TextSticker(context);
 		text.setDrawable(new BitmapDrawable(context.getResources(), solid(Color.TRANSPARENT, 20, 20)));
-		text.setTextBackgroundcolor(Color.YELLOW);
+		text.setTextBackgroundColor(Color.YELLOW);
 		view.addSticker(text);
 		assertEquals(Color.YELLOW, capture(view).getPixel(100, 100));
 		assertEquals(2, view.getStickerCount());
