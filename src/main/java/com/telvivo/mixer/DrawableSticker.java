@@ -12,6 +12,15 @@ public class DrawableSticker extends Sticker {
 	private Rect drawableBounds;
 	private Rect textBounds;
 
+	/** The sticker the editors add, showing the given drawable at its intrinsic size. */
+	public DrawableSticker(Drawable drawable) {
+		setDrawable(drawable);
+	}
+
+	/** For stickers whose drawable is set later (TextSticker). */
+	DrawableSticker() {
+	}
+
 	/** Shows the drawable at its intrinsic size. */
 	public void setDrawable(Drawable drawable) {
 		this.drawable = drawable;

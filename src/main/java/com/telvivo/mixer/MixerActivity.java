@@ -423,7 +423,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		// The position is a drawable resource id. The sticker dialog closes once one sticker has
 		// been added.
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), position);
-		stickerView.addSticker(new DrawableSticker2(drawable));
+		stickerView.addSticker(new DrawableSticker(drawable));
 
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
@@ -534,7 +534,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 				// The letter mask screen hands its result back through MaskState.bitmap rather
 				// than through the intent.
 				BitmapDrawable drawable = new BitmapDrawable(getResources(), MaskState.bitmap);
-				stickerView.addSticker(new DrawableSticker2(drawable));
+				stickerView.addSticker(new DrawableSticker(drawable));
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -555,7 +555,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 					// Gives the inserted photo a 10 pixel white frame before it becomes a sticker.
 					AppState.editedBitmap = addBorder(AppState.editedBitmap, 10);					
 					Drawable drawable = new BitmapDrawable(getResources(), AppState.editedBitmap);
-					stickerView.addSticker(new DrawableSticker2(drawable));
+					stickerView.addSticker(new DrawableSticker(drawable));
 				}
 
 			}

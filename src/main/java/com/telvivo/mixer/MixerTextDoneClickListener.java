@@ -41,7 +41,7 @@ class MixerTextDoneClickListener implements View.OnClickListener {
             // The sticker holds a bitmap snapshot, so later edits to the field do not change it.
             BitmapDrawable mDrawable1 = new BitmapDrawable(activity.getResources(), MixerActivity.captureView(activity.textEditText));
 
-            activity.stickerView.addSticker(new DrawableSticker2(mDrawable1));
+            activity.stickerView.addSticker(new DrawableSticker(mDrawable1));
             activity.textDialog.dismiss();
         }
     }

@@ -249,7 +249,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		// The index is a drawable resource id. stickerDialog is only assigned in
 		// showStickerDialog, so this expects that dialog to have been built first.
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), index);
-		stickerView.addSticker(new DrawableSticker2(drawable));
+		stickerView.addSticker(new DrawableSticker(drawable));
 
 		if (stickerDialog.isShowing()){
 			stickerDialog.dismiss();
@@ -318,7 +318,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 						@SuppressWarnings("deprecation")
 						BitmapDrawable drawable = new BitmapDrawable(this.getResources(), AppState.stickerBitmap);
-						stickerView.addSticker(new DrawableSticker2(drawable));
+						stickerView.addSticker(new DrawableSticker(drawable));
 					}
 				}
 				break;
@@ -326,7 +326,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 				try{
 					@SuppressWarnings("deprecation")
 					BitmapDrawable drawable = new BitmapDrawable(this.getResources(), MaskState.bitmap);
-					stickerView.addSticker(new DrawableSticker2(drawable));
+					stickerView.addSticker(new DrawableSticker(drawable));
 				}catch(Exception e){e.printStackTrace();}
 				break;
 

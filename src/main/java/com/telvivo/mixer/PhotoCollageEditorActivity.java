@@ -225,7 +225,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 					
 					BitmapDrawable drawable = new BitmapDrawable(getResources(),MaskState.bitmap);
 					
-					stickerView.addSticker(new DrawableSticker2(drawable));
+					stickerView.addSticker(new DrawableSticker(drawable));
 					
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -514,7 +514,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 					textEditor.setFocusable(false);
 					BitmapDrawable drawable = new BitmapDrawable(getResources(),captureView(textEditor));
 					drawable.setAlpha(Math.round(textEditor.getAlpha() * 255));
-					stickerView.addSticker(new DrawableSticker2(drawable));
+					stickerView.addSticker(new DrawableSticker(drawable));
 					textDialog.dismiss();
 				} else {
 					Toast.makeText(getApplicationContext(),
@@ -1042,7 +1042,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		Drawable drawable = ContextCompat.getDrawable(	
 				getApplicationContext(), id);	
 		
-		stickerView.addSticker(new DrawableSticker2(drawable));
+		stickerView.addSticker(new DrawableSticker(drawable));
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
 		}

@@ -49,7 +49,7 @@ class PhotoCollageTextDoneClickListener implements View.OnClickListener {
 					PhotoCollageActivity
 							.captureView(this.photoCollageActivity.textEditor));
 			this.photoCollageActivity.stickerView
-					.addSticker(new DrawableSticker2(
+					.addSticker(new DrawableSticker(
 							localBitmapDrawable));
 			// The dialog closes only after the sticker has been added.
 			this.photoCollageActivity.textDialog.dismiss();

@@ -39,7 +39,7 @@ class PhotoEditor2TextDoneClickListener implements View.OnClickListener {
         PhotoEditorActivity2.hideKeyboard(activity, activity.textEditText);
         Bitmap drawingCache = PhotoEditorActivity2.captureView(activity.textEditText);
         BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), drawingCache);
-        DrawableSticker2 tStickerView = new DrawableSticker2(drawable);
+        DrawableSticker tStickerView = new DrawableSticker(drawable);
         activity.stickerView.addSticker(tStickerView);
         activity.textDialog.dismiss();
     }

@@ -442,7 +442,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// The value named color is passed on as a resource id, not as a colour. stickerDialog must
 		// already exist, and only showStickerDialog creates it.
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), color);
-		DrawableSticker2 currentSticker = new DrawableSticker2(drawable);
+		DrawableSticker currentSticker = new DrawableSticker(drawable);
 		stickerView.addSticker(currentSticker);
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
@@ -519,7 +519,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 					BitmapDrawable drawable = new BitmapDrawable(
 							getResources(),
 							MaskState.bitmap);
-					final DrawableSticker2 sticker = new DrawableSticker2(drawable);
+					final DrawableSticker sticker = new DrawableSticker(drawable);
 					stickerView.addSticker(sticker);
 				} catch (Exception e) {
 					e.printStackTrace();

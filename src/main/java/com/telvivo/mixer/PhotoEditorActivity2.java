@@ -639,7 +639,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     @Override
     public void onTabChanged(final int imageId) {
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), imageId);
-        stickerView.addSticker(new DrawableSticker2(drawable));
+        stickerView.addSticker(new DrawableSticker(drawable));
 
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -777,7 +777,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                         // which is started for request 500.
                         drawable = new BitmapDrawable(getResources(),
                                 MaskState.bitmap);
-                        stickerView.addSticker(new DrawableSticker2(drawable));
+                        stickerView.addSticker(new DrawableSticker(drawable));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1075,47 +1075,47 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 .setOnStickerOperationListener(new StickerView123.OnStickerOperationListener() {
                     @Override
                     public void onStickerAdded(
-                            final DrawableSticker2 sticker) {
+                            final DrawableSticker sticker) {
                     }
 
                     @Override
-                    public void onStickerClicked(final DrawableSticker2 sticker) {
+                    public void onStickerClicked(final DrawableSticker sticker) {
                         // Tapping any sticker removes every sticker.
                         stickerView.removeAllSticker();
                     }
 
                     @Override
                     public void onStickerDeleted(
-                            final DrawableSticker2 sticker) {
+                            final DrawableSticker sticker) {
 
                     }
 
                     @Override
                     public void onStickerDragFinished(
-                            final DrawableSticker2 sticker) {
+                            final DrawableSticker sticker) {
 
                     }
 
                     @Override
                     public void onStickerTouchedDown(
-                            final DrawableSticker2 sticker) {
+                            final DrawableSticker sticker) {
 
                     }
 
                     @Override
                     public void onStickerZoomFinished(
-                            final DrawableSticker2 sticker) {
+                            final DrawableSticker sticker) {
 
                     }
 
                     @Override
                     public void onStickerFlipped(
-                            final DrawableSticker2 sticker) {
+                            final DrawableSticker sticker) {
                     }
 
                     @Override
                     public void onStickerDoubleTapped(
-                            final DrawableSticker2 sticker) {
+                            final DrawableSticker sticker) {
                     }
                 });
 

@@ -44,7 +44,7 @@ class PhotoEditorTextDoneClickListener implements View.OnClickListener
 			BitmapDrawable textDrawable = new BitmapDrawable(
 					editor.getResources(),
 					PhotoEditorActivity.captureView(editor.textEditor));
-			DrawableSticker2 sticker = new DrawableSticker2(textDrawable);
+			DrawableSticker sticker = new DrawableSticker(textDrawable);
 			editor.stickerView.addSticker(sticker);
 			editor.textDialog.dismiss();
 		}

@@ -30,22 +30,22 @@ public class StickerView123 extends FrameLayout {
 	/** Sticker events, for PhotoEditorActivity2. */
 	public interface OnStickerOperationListener {
 
-		void onStickerAdded(DrawableSticker2 sticker);
+		void onStickerAdded(DrawableSticker sticker);
 
-		void onStickerClicked(DrawableSticker2 sticker);
+		void onStickerClicked(DrawableSticker sticker);
 
-		void onStickerDeleted(DrawableSticker2 sticker);
+		void onStickerDeleted(DrawableSticker sticker);
 
-		void onStickerDragFinished(DrawableSticker2 sticker);
+		void onStickerDragFinished(DrawableSticker sticker);
 
-		void onStickerTouchedDown(DrawableSticker2 sticker);
+		void onStickerTouchedDown(DrawableSticker sticker);
 
-		void onStickerZoomFinished(DrawableSticker2 sticker);
+		void onStickerZoomFinished(DrawableSticker sticker);
 
 		/** A flip either way. */
-		void onStickerFlipped(DrawableSticker2 sticker);
+		void onStickerFlipped(DrawableSticker sticker);
 
-		void onStickerDoubleTapped(DrawableSticker2 sticker);
+		void onStickerDoubleTapped(DrawableSticker sticker);
 	}
 
 	private static final int ADDED = 0, CLICKED = 1, DELETED = 2, DRAG_FINISHED = 3,
@@ -380,8 +380,8 @@ public class StickerView123 extends FrameLayout {
 			case DOUBLE_TAPPED: stickerListener.onDoubleTapped(sticker); break;
 			}
 		}
-		if (operationListener != null && sticker instanceof DrawableSticker2) {
-			DrawableSticker2 drawableSticker = (DrawableSticker2) sticker;
+		if (operationListener != null && sticker instanceof DrawableSticker) {
+			DrawableSticker drawableSticker = (DrawableSticker) sticker;
 			switch (event) {
 			case ADDED: operationListener.onStickerAdded(drawableSticker); break;
 			case CLICKED: operationListener.onStickerClicked(drawableSticker); break;

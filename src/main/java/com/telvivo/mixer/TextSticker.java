@@ -8,7 +8,7 @@ import android.graphics.Paint;
  * A sticker of typed text: the text captured as a drawable (on a clear background) and drawn over
  * the text background colour chosen for it.
  */
-public class TextSticker extends DrawableSticker2 {
+public class TextSticker extends DrawableSticker {
 
 	private final Paint textBackgroundPaint = new Paint();
 

@@ -106,7 +106,7 @@ public class MixerCollageTest {
 		return ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 
-	/** The bitmap of the sticker added last (each editor adds DrawableSticker2 of a bitmap). */
+	/** The bitmap of the sticker added last (each editor adds DrawableSticker of a bitmap). */
 	@SuppressWarnings("unchecked")
 	private static Bitmap lastSticker(StickerView123 view) throws Exception {
 		Field field = StickerView123.class.getDeclaredField("stickers");
@@ -391,7 +391,7 @@ public class MixerCollageTest {
 		MixerActivity mixer = start(MixerActivity.class);
 		pick(mixer, 300, solid(Color.RED, 200, 200));
 		StickerView123 stickers = mixer.stickerView;
-		stickers.addSticker(new DrawableSticker2(new BitmapDrawable(mixer.getResources(), solid(Color.GREEN, 40, 40))));
+		stickers.addSticker(new DrawableSticker(new BitmapDrawable(mixer.getResources(), solid(Color.GREEN, 40, 40))));
 		// No: the question closes, nothing is saved and the stickers take touches again.
 		click(mixer, R.id.imgsaveclick);
 		ShadowDialog.getLatestDialog().findViewById(R.id.imageviewNo).performClick();
@@ -408,7 +408,7 @@ public class MixerCollageTest {
 		pick(collage, 300, solid(Color.RED, 200, 200));
 		((ViewGroup) collage.findViewById(R.id.linear_frame123)).getChildAt(3).performClick();
 		int color = Color.parseColor(ColorPalette.colorHexes[3]);
-		collage.stickerView.addSticker(new DrawableSticker2(new BitmapDrawable(collage.getResources(), solid(Color.GREEN, 40, 40))));
+		collage.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(collage.getResources(), solid(Color.GREEN, 40, 40))));
 		click(collage, R.id.imgsaveclick);
 		ShadowDialog.getLatestDialog().findViewById(R.id.imageviewNo).performClick();
 		assertTrue(StickerLayerTest.takesTouchInTheMiddle(collage.stickerView));

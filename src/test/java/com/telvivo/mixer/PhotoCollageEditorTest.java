@@ -316,7 +316,7 @@ public class PhotoCollageEditorTest {
 	public void saveWritesTheWholeCollageAsAPngAndOpensCreations() throws Exception {
 		pick();
 		File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
-		activity.stickerView.addSticker(new DrawableSticker2(new BitmapDrawable(activity.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));
+		activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(activity.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));
 		tap(R.id.imgsaveclick);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.imageviewNo).performClick();

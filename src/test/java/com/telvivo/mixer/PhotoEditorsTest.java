@@ -338,7 +338,7 @@ public class PhotoEditorsTest {
 			File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
 			File[] before = album.listFiles();
 			StickerView123 view = a.findViewById(R.id.sticker_view);
-			view.addSticker(new DrawableSticker2(new BitmapDrawable(a.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));
+			view.addSticker(new DrawableSticker(new BitmapDrawable(a.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));
 			// No: the question closes and the stickers take touches again.
 			tap(a, R.id.imgsaveclick).findViewById(R.id.imageviewNo).performClick();
 			assertTrue(StickerLayerTest.takesTouchInTheMiddle(view));

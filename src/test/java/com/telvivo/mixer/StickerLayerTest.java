@@ -83,8 +83,8 @@ public class StickerLayerTest {
 		return view;
 	}
 
-	private DrawableSticker2 sticker(int color) {
-		return new DrawableSticker2(new BitmapDrawable(context.getResources(), solid(color, 40, 40)));
+	private DrawableSticker sticker(int color) {
+		return new DrawableSticker(new BitmapDrawable(context.getResources(), solid(color, 40, 40)));
 	}
 
 	private StickerListener recorder() {
@@ -101,7 +101,7 @@ public class StickerLayerTest {
 	@Test
 	public void addedStickersAreDrawnOverTheChildrenAndLockedHidesTheSelectionMarks() {
 		StickerView123 view = stickerView(new View(context));
-		DrawableSticker2 sticker = sticker(Color.GREEN);
+		DrawableSticker sticker = sticker(Color.GREEN);
 		view.addSticker(sticker);
 		assertTrue(sticker instanceof DrawableSticker);
 
@@ -128,7 +128,7 @@ public class StickerLayerTest {
 	public void oneFingerDragsAndTwoFingersScaleAndRotateTheTouchedSticker() {
 		StickerView123 view = stickerView(new View(context));
 		view.setOnStickerOperationListener(recorder());
-		DrawableSticker2 sticker = sticker(Color.GREEN);
+		DrawableSticker sticker = sticker(Color.GREEN);
 		view.addSticker(sticker);
 
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
@@ -162,7 +162,7 @@ public class StickerLayerTest {
 		});
 		StickerView123 view = stickerView(child);
 		view.setOnStickerOperationListener(recorder());
-		DrawableSticker2 sticker = sticker(Color.GREEN);
+		DrawableSticker sticker = sticker(Color.GREEN);
 		view.addSticker(sticker);
 
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
@@ -181,8 +181,8 @@ public class StickerLayerTest {
 	public void tapsFlipsAndDeleteReachTheListeners() {
 		StickerView123 view = stickerView(new View(context));
 		view.setOnStickerOperationListener(recorder());
-		final List<DrawableSticker2> clicked = new ArrayList<DrawableSticker2>();
-		DrawableSticker2 sticker = sticker(Color.GREEN);
+		final List<DrawableSticker> clicked = new ArrayList<DrawableSticker>();
+		DrawableSticker sticker = sticker(Color.GREEN);
 		view.addSticker(sticker);
 
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
@@ -197,18 +197,18 @@ public class StickerLayerTest {
 		assertEquals(0, view.getStickerCount());
 		assertEquals("[clicked, clicked, double, flipped, deleted]", events.toString());
 
-		// The listener typed on DrawableSticker2 (PhotoEditorActivity2's) gets the sticker tapped.
+		// The listener typed on DrawableSticker (PhotoEditorActivity2's) gets the sticker tapped.
 		view.setOnStickerOperationListener(new StickerView123.OnStickerOperationListener() {
-			public void onStickerAdded(DrawableSticker2 s) { }
-			public void onStickerClicked(DrawableSticker2 s) { clicked.add(s); }
-			public void onStickerDeleted(DrawableSticker2 s) { }
-			public void onStickerDragFinished(DrawableSticker2 s) { }
-			public void onStickerTouchedDown(DrawableSticker2 s) { }
-			public void onStickerZoomFinished(DrawableSticker2 s) { }
-			public void onStickerFlipped(DrawableSticker2 s) { }
-			public void onStickerDoubleTapped(DrawableSticker2 s) { }
+			public void onStickerAdded(DrawableSticker s) { }
+			public void onStickerClicked(DrawableSticker s) { clicked.add(s); }
+			public void onStickerDeleted(DrawableSticker s) { }
+			public void onStickerDragFinished(DrawableSticker s) { }
+			public void onStickerTouchedDown(DrawableSticker s) { }
+			public void onStickerZoomFinished(DrawableSticker s) { }
+			public void onStickerFlipped(DrawableSticker s) { }
+			public void onStickerDoubleTapped(DrawableSticker s) { }
 		});
-		DrawableSticker2 second = sticker(Color.GREEN);
+		DrawableSticker second = sticker(Color.GREEN);
 		view.addSticker(second);
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100));
