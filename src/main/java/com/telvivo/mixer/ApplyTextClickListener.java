@@ -15,9 +15,8 @@ class ApplyTextClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		String TextToDraw = activity.customEditText.getText().toString();
 		// Empty text only shows a toast. The dialog stays open and nothing is captured.
-		if(TextToDraw.length()==0)
+		if(activity.customEditText.getText().toString().length()==0)
 		  Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
 		else
 		{
@@ -40,18 +39,18 @@ class ApplyTextClickListener implements View.OnClickListener{
 			activity.doneButton.setBackgroundResource(R.color.color_text2);
 			 
 			PhotoEffectActivity.hideKeyboard(activity, activity.customEditText);
- 			Bitmap myBitmap = PhotoEffectActivity.captureView(activity.customEditText);
+ 			Bitmap textBitmap = PhotoEffectActivity.captureView(activity.customEditText);
  			// If the capture returns null, no sticker is added, but the view still redraws and the
  			// dialog still closes.
- 			if(myBitmap!=null)
+ 			if(textBitmap!=null)
  		    {
  		       	
- 		    	activity.stickerView.addSticker(new StickerDrawable(myBitmap, activity.getResources()));
+ 		    	activity.stickerView.addSticker(new StickerDrawable(textBitmap, activity.getResources()));
  			    int[] center = new int[2];
  			    // This is the top-left offset that centres the sticker. For example, a view 1080
  			    // wide and a bitmap 400 wide give 540 - 200 = 340.
- 			    center[0] = activity.stickerView.getWidth()/2 - myBitmap.getWidth()/2;
- 			    center[1] = activity.stickerView.getHeight()/2 - myBitmap.getHeight()/2;
+ 			    center[0] = activity.stickerView.getWidth()/2 - textBitmap.getWidth()/2;
+ 			    center[1] = activity.stickerView.getHeight()/2 - textBitmap.getHeight()/2;
 		    	
 		    	activity.stickerView.setStickerPosition(activity, true, center);
  		    	

@@ -7,8 +7,8 @@ import android.view.View;
 class BlockTouchListener implements View.OnTouchListener {
     final LetterMaskActivity activity;
 
-    BlockTouchListener(LetterMaskActivity photoTextActivity) {
-        this.activity = photoTextActivity;
+    BlockTouchListener(LetterMaskActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("ClickableViewAccessibility")

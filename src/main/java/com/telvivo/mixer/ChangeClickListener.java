@@ -11,15 +11,15 @@ import android.view.View;
 class ChangeClickListener implements View.OnClickListener {
     final LetterMaskActivity activity;
 
-    ChangeClickListener(LetterMaskActivity photoTextActivity) {
-        this.activity = photoTextActivity;
+    ChangeClickListener(LetterMaskActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         Intent intent;
         // ACTION_OPEN_DOCUMENT needs API 19, so older devices use ACTION_GET_CONTENT.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

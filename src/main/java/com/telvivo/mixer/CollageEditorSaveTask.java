@@ -108,8 +108,7 @@ public class CollageEditorSaveTask extends AsyncTask<Void, Void, Void> {
 
             //for auto opening creations activity after saving
             AppConfig2.selectedIndex = 2;
-            Intent itnt = new Intent(context, CreationsActivity.class);
-            context.startActivity(itnt);
+            context.startActivity(new Intent(context, CreationsActivity.class));
             activity.showInterstitial();
         } else {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();

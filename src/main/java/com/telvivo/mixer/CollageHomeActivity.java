@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +102,7 @@ public class CollageHomeActivity extends Activity {
         }
         if (rotation != 0) {
             Matrix matrix = new Matrix();
-            matrix.postRotate((float) rotation);
+            matrix.postRotate(rotation);
             // The rotated copy replaces b, and the original is recycled so only one full bitmap
             // stays alive.
             Bitmap c = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
@@ -127,8 +129,8 @@ public class CollageHomeActivity extends Activity {
     private ImageView colorImage;
     private ImageView touchBlurImage;
 
-    void populateNativeAd(com.facebook.ads.am nativeAd1) {
-        nativeAd1.v();
+    void populateNativeAd(com.facebook.ads.am ad) {
+        ad.v();
 
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(CollageHomeActivity.this);
@@ -139,7 +141,7 @@ public class CollageHomeActivity extends Activity {
 
 
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(CollageHomeActivity.this, nativeAd1, true);
+        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(CollageHomeActivity.this, ad, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
@@ -151,20 +153,20 @@ public class CollageHomeActivity extends Activity {
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 
-        nativeAdTitle.setText(nativeAd1.m());
-        nativeAdBody.setText(nativeAd1.n());
-        nativeAdSocialContext.setText(nativeAd1.p());
+        nativeAdTitle.setText(ad.m());
+        nativeAdBody.setText(ad.n());
+        nativeAdSocialContext.setText(ad.p());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd1.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd1.o());
-        sponsoredLabel.setText(nativeAd1.q());
+        nativeAdCallToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.o());
+        sponsoredLabel.setText(ad.q());
 
 
         // Only the title and the call-to-action button are passed as clickable views.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd1.a(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+        ad.a(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     /**
@@ -178,7 +180,7 @@ public class CollageHomeActivity extends Activity {
             realPath = uri.getPath();
         } else {
             cursor.moveToFirst();
-            realPath = cursor.getString(cursor.getColumnIndex("_data"));
+            realPath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
         }
         return realPath;
     }
@@ -227,7 +229,7 @@ public class CollageHomeActivity extends Activity {
      */
     @SuppressLint("NewApi")
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -239,7 +241,7 @@ public class CollageHomeActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Intent intent;
         // -1 is RESULT_OK. Cancelled pickers fall through and do nothing.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // Code 1 comes from onClickNewPIPStyle and onColorTileClick. Code 0 reads the fixed temp
             // file.
             if (requestCode == 1 || requestCode == 0) {
@@ -258,8 +260,7 @@ public class CollageHomeActivity extends Activity {
                             width/=2;height/=2;
 
                         }
-                        Bitmap myImage = ImageUtils.loadSampledBitmap(this,width, height, true, null, filePath);
-                        AppState.image = myImage;
+                        AppState.image = ImageUtils.loadSampledBitmap(this,width, height, true, null, filePath);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -291,7 +292,7 @@ public class CollageHomeActivity extends Activity {
 
 
             } else if (requestCode == 100) {
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     try {
                         String filePath = UriPathResolver.getPath(this, data.getData());
                         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -319,7 +320,7 @@ public class CollageHomeActivity extends Activity {
                     return;
                 }
                 return;
-            } else if (requestCode == 101 && resultCode == -1 && data != null) {
+            } else if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
                 // Code 101 comes from onTouchBlurClick. The blur screen gets the resolved file
                 // path rather than a bitmap.
                 startActivity(new Intent(this, BlurActivity.class).putExtra("image", UriPathResolver.getPath(this, data.getData())));
@@ -336,9 +337,9 @@ public class CollageHomeActivity extends Activity {
      * draw the recycled bitmap after this.
      */
     public void onTouchBlurClick(View v) {
-        Display Disp = getWindowManager().getDefaultDisplay();
-        screenWidth = Disp.getWidth();
-        screenHeight = Disp.getHeight();
+        Display display = getWindowManager().getDefaultDisplay();
+        screenWidth = display.getWidth();
+        screenHeight = display.getHeight();
         if (AppState.image != null) {
             AppState.image.recycle();
             AppState.image = null;
@@ -348,20 +349,20 @@ public class CollageHomeActivity extends Activity {
         Intent photoPickerIntent = null;
         // Before API 19 it uses GET_CONTENT. Later versions use OPEN_DOCUMENT with OPENABLE, so
         // only items that can be opened as streams are offered.
-        if (Build.VERSION.SDK_INT < 19) {
-            photoPickerIntent = new Intent("android.intent.action.GET_CONTENT");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
-            photoPickerIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
-            photoPickerIntent.addCategory("android.intent.category.OPENABLE");
+            photoPickerIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            photoPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
         }
         photoPickerIntent.setType("image/*");
         startActivityForResult(Intent.createChooser(photoPickerIntent, "Select Picture"), 101);
     }
 
     public void onClickNewPIPStyle(View v) {
-        Display Disp = getWindowManager().getDefaultDisplay();
-        screenWidth = Disp.getWidth();
-        screenHeight = Disp.getHeight();
+        Display display = getWindowManager().getDefaultDisplay();
+        screenWidth = display.getWidth();
+        screenHeight = display.getHeight();
         if (AppState.image != null) {
             AppState.image.recycle();
             AppState.image = null;
@@ -370,11 +371,11 @@ public class CollageHomeActivity extends Activity {
         // pipStyle is an instance field, so it holds only while this activity instance lives.
         this.pipStyle = true;
         Intent photoPickerIntent = null;
-        if (Build.VERSION.SDK_INT < 19) {
-            photoPickerIntent = new Intent("android.intent.action.GET_CONTENT");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
-            photoPickerIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
-            photoPickerIntent.addCategory("android.intent.category.OPENABLE");
+            photoPickerIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            photoPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
         }
         photoPickerIntent.setType("image/*");
         startActivityForResult(Intent.createChooser(photoPickerIntent, "Select Picture"), 1);
@@ -388,12 +389,12 @@ public class CollageHomeActivity extends Activity {
 
 
         try {
-            RelativeLayout native_ad_container = (RelativeLayout) findViewById(R.id.native_ad_container123);
+            RelativeLayout nativeAdArea = (RelativeLayout) findViewById(R.id.native_ad_container123);
 
             // Offline, the native ad area collapses to zero height. Any failure in this block is
             // swallowed.
             if (!AppConfig.isNetworkAvailable(getApplicationContext())) {
-                native_ad_container.getLayoutParams().height = 0;
+                nativeAdArea.getLayoutParams().height = 0;
             }
 
             loadNativeAd();
@@ -438,9 +439,9 @@ public class CollageHomeActivity extends Activity {
      * Picks an image with code 100.
      */
     public void onFilter(View v) {
-        Display Disp = getWindowManager().getDefaultDisplay();
-        screenWidth = Disp.getWidth();
-        screenHeight = Disp.getHeight();
+        Display display = getWindowManager().getDefaultDisplay();
+        screenWidth = display.getWidth();
+        screenHeight = display.getHeight();
         if (AppState.image != null) {
             AppState.image.recycle();
             AppState.image = null;
@@ -448,11 +449,11 @@ public class CollageHomeActivity extends Activity {
 
         pipStyle = false;
         Intent photoPickerIntent = null;
-        if (Build.VERSION.SDK_INT < 19) {
-            photoPickerIntent = new Intent("android.intent.action.GET_CONTENT");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
-            photoPickerIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
-            photoPickerIntent.addCategory("android.intent.category.OPENABLE");
+            photoPickerIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            photoPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
         }
         photoPickerIntent.setType("image/*");
         startActivityForResult(Intent.createChooser(photoPickerIntent, "Select Picture"), 100);
@@ -462,9 +463,9 @@ public class CollageHomeActivity extends Activity {
      * Same as onClickNewPIPStyle, request code 1 included, except that pipStyle stays false.
      */
     public void onColorTileClick(View v) {
-        Display Disp = getWindowManager().getDefaultDisplay();
-        screenWidth = Disp.getWidth();
-        screenHeight = Disp.getHeight();
+        Display display = getWindowManager().getDefaultDisplay();
+        screenWidth = display.getWidth();
+        screenHeight = display.getHeight();
         if (AppState.image != null) {
             AppState.image.recycle();
             AppState.image = null;
@@ -472,11 +473,11 @@ public class CollageHomeActivity extends Activity {
 
         pipStyle = false;
         Intent photoPickerIntent = null;
-        if (Build.VERSION.SDK_INT < 19) {
-            photoPickerIntent = new Intent("android.intent.action.GET_CONTENT");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
-            photoPickerIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
-            photoPickerIntent.addCategory("android.intent.category.OPENABLE");
+            photoPickerIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            photoPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
         }
         photoPickerIntent.setType("image/*");
         startActivityForResult(Intent.createChooser(photoPickerIntent, "Select Picture"), 1);

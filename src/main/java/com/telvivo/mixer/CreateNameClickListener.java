@@ -12,8 +12,8 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 class CreateNameClickListener implements View.OnClickListener {
     final LetterMaskActivity activity;
 
-    CreateNameClickListener(LetterMaskActivity photoTextActivity) {
-        this.activity = photoTextActivity;
+    CreateNameClickListener(LetterMaskActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,14 +7,14 @@ class DismissDialogListener implements View.OnClickListener {
 	final PhotoCollageActivity	photoCollageActivity;
 	private final Dialog		dialog;
 
-	DismissDialogListener(final PhotoCollageActivity splashActivity,
+	DismissDialogListener(final PhotoCollageActivity activity,
 			final Dialog dialog) {
-		this.photoCollageActivity = splashActivity;
+		this.photoCollageActivity = activity;
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// Closes only the given dialog; the activity stays open.
 		this.dialog.dismiss();
 	}

@@ -43,37 +43,37 @@ public class DrawableSticker extends Sticker {
 	}
 
 	@Override
-	public void draw(final Canvas paramCanvas) {
+	public void draw(final Canvas canvas) {
 		// Drawable and text each get their own save/restore pair with the sticker matrix, so the
 		// text translation never shifts the drawable.
-		paramCanvas.save();
-		paramCanvas.concat(this.matrix);
+		canvas.save();
+		canvas.concat(this.matrix);
 		if (this.drawable != null) {
 			this.drawable.setBounds(this.drawableBounds);
-			this.drawable.draw(paramCanvas);
+			this.drawable.draw(canvas);
 		}
-		paramCanvas.restore();
+		canvas.restore();
 		// A sticker without text draws its drawable only.
 		if (this.textLayout == null) {
 			return;
 		}
-		paramCanvas.save();
+		canvas.save();
 
 		/**
 		 * These lines calculate the translation values for the x and y axes based on the dimensions of the sticker elements.
 		 */
-		paramCanvas.concat(this.matrix);
+		canvas.concat(this.matrix);
 		// Text that spans the full sticker width is centered vertically in the sticker. Otherwise
 		// it is centered within textBounds. For example, top 10, height 40 and layout height 20
 		// give a y translation of 20.
 		if (this.textBounds.width() == this.getWidth()) {
-			paramCanvas.translate(0,
+			canvas.translate(0,
 					(this.getHeight() / 2) - (this.textLayout.getHeight() / 2));
 		} else {
-			paramCanvas.translate(this.textBounds.left, this.textBounds.top + (this.textBounds.height() / 2) - (this.textLayout.getHeight() / 2));
+			canvas.translate(this.textBounds.left, this.textBounds.top + (this.textBounds.height() / 2) - (this.textLayout.getHeight() / 2));
 		}
-		this.textLayout.draw(paramCanvas);
-		paramCanvas.restore();
+		this.textLayout.draw(canvas);
+		canvas.restore();
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 class EditorInitClickListener implements View.OnClickListener {
     final LetterMaskActivity activity;
 
-    EditorInitClickListener(LetterMaskActivity photoTextActivity) {
-        this.activity = photoTextActivity;
+    EditorInitClickListener(LetterMaskActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint({"DefaultLocale"})

@@ -13,7 +13,7 @@ class FinishAndDismissClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The activity is finished first, then the dialog is dismissed, so both close on one
 		// click.
 		activity.finish();

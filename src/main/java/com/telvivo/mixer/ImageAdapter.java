@@ -17,8 +17,8 @@ import java.util.ArrayList;
  */
 public class ImageAdapter extends ArrayAdapter<Integer> {
 
-    public ImageAdapter(Context context, int resource, ArrayList<Integer> musicArrayList) {
-        super(context, resource, musicArrayList);
+    public ImageAdapter(Context context, int resource, ArrayList<Integer> imageIds) {
+        super(context, resource, imageIds);
     }
 
     @SuppressLint("ViewHolder")
@@ -30,11 +30,11 @@ public class ImageAdapter extends ArrayAdapter<Integer> {
         // convertView is ignored and a new view is inflated every time. The layout passed to the
         // constructor is not used here.
         convertView = inflater.inflate(R.layout.item_template, parent, false);
-        ViewHolder svh = new ViewHolder(this);
-        svh.imageView = (ImageView) convertView.findViewById(R.id.imageViewItem);
+        ViewHolder holder = new ViewHolder(this);
+        holder.imageView = (ImageView) convertView.findViewById(R.id.imageViewItem);
 
         // Each item must be a drawable resource ID; a null item fails when it is unboxed.
-        svh.imageView.setImageResource(image);
+        holder.imageView.setImageResource(image);
 
         return convertView;
     }

@@ -42,8 +42,7 @@ public class ImageEffects extends Application {
         ColorMatrix cm = new ColorMatrix();
         // Saturation 0 removes color while alpha is kept.
         cm.setSaturation(0);
-        ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
-        paint.setColorFilter(f);
+        paint.setColorFilter(new ColorMatrixColorFilter(cm));
         c.drawBitmap(bmpOriginal, 0, 0, paint);
         return bmpGrayscale;
     }

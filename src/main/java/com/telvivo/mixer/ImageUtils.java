@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 
 public class ImageUtils
@@ -64,10 +65,10 @@ public class ImageUtils
 			{
 				// The _data column gives a file path; if no row comes back, imagePath stays null.
 				Cursor cursor = context.getContentResolver().query(uri,
-						new String[] { "_data" }, null, null, null);
+						new String[] { MediaStore.MediaColumns.DATA }, null, null, null);
 				if (cursor.moveToFirst())
 					imagePath = cursor.getString(cursor
-							.getColumnIndexOrThrow("_data"));
+							.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
 				cursor.close();
 			}
 			else

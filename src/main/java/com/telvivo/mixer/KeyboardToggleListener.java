@@ -30,6 +30,6 @@ class KeyboardToggleListener implements View.OnClickListener {
         // toggleSoftInput shows the keyboard with SHOW_FORCED when it is hidden, and when it is
         // shown hides it using hide flag 1 (HIDE_IMPLICIT_ONLY).
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -85,9 +85,7 @@ public class LetterMaskActivity extends Activity {
         String[] ar = str.split(" ");
         String lastWord = ar[ar.length - 1];
         int lastWordPos = str.lastIndexOf(lastWord.charAt(lastWord.length() - 1));
-        String s = str.substring(0, lastWordPos + 1);
-
-        return s;
+        return str.substring(0, lastWordPos + 1);
     }
 
     @SuppressLint("NewApi")
@@ -232,10 +230,10 @@ public class LetterMaskActivity extends Activity {
                     R.drawable.blank_image);
         }
 
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 letterBitmap.getWidth(), letterBitmap.getHeight());
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-        maskLayout.setLayoutParams(layoutParams1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        maskLayout.setLayoutParams(layoutParams);
 
         findViewById(R.id.frame).setBackground(new BitmapDrawable(letterBitmap));
 
@@ -588,9 +586,9 @@ public class LetterMaskActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        android.widget.RelativeLayout.LayoutParams layoutParams1 = new android.widget.RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
-        layoutParams1.addRule(13, -1);
-        maskLayout.setLayoutParams(layoutParams1);
+        android.widget.RelativeLayout.LayoutParams layoutParams = new android.widget.RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        maskLayout.setLayoutParams(layoutParams);
         return bitmap;
     }
 
@@ -639,11 +637,11 @@ public class LetterMaskActivity extends Activity {
                 new ColorDrawable(Color.TRANSPARENT));
         textDialog.setContentView(R.layout.k7531_36);
 
-        Button Cancel = (Button) textDialog.findViewById(R.id.Cancel);
+        Button cancelButton = (Button) textDialog.findViewById(R.id.Cancel);
         final EditText edittext = (EditText) textDialog.findViewById(R.id.edittext);
         edittext.addTextChangedListener(new SingleSpaceWatcher(this, edittext));
 
-        Cancel.setOnClickListener(new EditorInitClickListener(this));
+        cancelButton.setOnClickListener(new EditorInitClickListener(this));
 
         Button ok = (Button) textDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new TextConfirmClickListener(this, edittext));
@@ -658,10 +656,10 @@ public class LetterMaskActivity extends Activity {
                 case 300:
                     if (resultCode == RESULT_OK && intent != null) {
                         final Uri selectedImageUri = intent.getData();
-                        String imaPath = UriPathResolver.getPath(LetterMaskActivity.this, selectedImageUri);
-                        if (imaPath != null)
+                        String imagePath = UriPathResolver.getPath(LetterMaskActivity.this, selectedImageUri);
+                        if (imagePath != null)
                         {
-                            AppState.photo = ImageUtils.loadSampledBitmap(this, windowSize.x, windowSize.y, true, null, imaPath);
+                            AppState.photo = ImageUtils.loadSampledBitmap(this, windowSize.x, windowSize.y, true, null, imagePath);
                             imageView.setImageBitmap(AppState.photo);
                         }
                     }
@@ -691,7 +689,7 @@ public class LetterMaskActivity extends Activity {
         }
         catch (Exception e)
         {}
-        windowSize = getScreenSize(((WindowManager) getSystemService("window")).getDefaultDisplay());
+        windowSize = getScreenSize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         showTextDialog();
         charIndex = 0;
         display = ((WindowManager) getBaseContext().getSystemService(

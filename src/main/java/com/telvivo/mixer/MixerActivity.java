@@ -124,18 +124,17 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	private ImageView stickerFestivalView;	
 
 	/**
-	 * Returns a new bitmap with a solid white margin of dp pixels on every side, using the
-	 * source's config. For example, a 100x80 source with dp 10 gives a 120x100 result with the
-	 * source drawn at (10, 10).
+	 * Returns a new bitmap with a solid white margin of borderWidth pixels on every side, using
+	 * the source's config. For example, a 100x80 source with borderWidth 10 gives a 120x100
+	 * result with the source drawn at (10, 10).
 	 */
-	private Bitmap addBorder(Bitmap resource, int dp) {
+	private Bitmap addBorder(Bitmap resource, int borderWidth) {
 	
-		final int color = Color.WHITE;
-		final Bitmap ret = Bitmap.createBitmap(resource.getWidth() + (dp * 2),resource.getHeight() + (dp * 2), resource.getConfig());
+		final Bitmap ret = Bitmap.createBitmap(resource.getWidth() + (borderWidth * 2),resource.getHeight() + (borderWidth * 2), resource.getConfig());
 		final Canvas canvas = new Canvas (ret);
 		
-		canvas.drawColor(color);
-		canvas.drawBitmap(resource, dp, dp, null);
+		canvas.drawColor(Color.WHITE);
+		canvas.drawBitmap(resource, borderWidth, borderWidth, null);
 
 	    return ret;
 	}
@@ -184,15 +183,15 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	/** Hide keyboard */
-	public static void hideKeyboard(Context mContext, View ediTextEntered) {
-		InputMethodManager imm = (InputMethodManager) mContext.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(ediTextEntered.getWindowToken(), 0);
+	public static void hideKeyboard(Context context, View view) {
+		InputMethodManager imm = (InputMethodManager) context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
 	/** Save image in the background */
-	void saveBitmap(Bitmap bitMap) throws java.io.FileNotFoundException {		
+	void saveBitmap(Bitmap bitmap) throws java.io.FileNotFoundException {		
 	
-		new MixerSaveTask(this, this, bitMap).execute();
+		new MixerSaveTask(this, this, bitmap).execute();
 		return;
 
 	}
@@ -203,12 +202,12 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	 */
 	final Bitmap getCanvasBitmap() {
 
-		final Bitmap b2 = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-		final Canvas canvas = new Canvas(b2);
+		final Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+		final Canvas canvas = new Canvas(bitmap);
 		
 		stickerView.draw(canvas);
 
-		return b2;
+		return bitmap;
 	}
 
 	
@@ -217,7 +216,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 	
 	/**
-	 * Closes at most one open panel per call, checking text, then sticker, then style. Only when
+	 * Closes at most one open panel per call, checking texture, then sticker, then style. Only when
 	 * none is shown does it fall through to the default back action, without the leave
 	 * confirmation used in onBackPressed.
 	 */
@@ -387,10 +386,10 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	"fonts/hellofont38.ttf"};
 
 	@Override
-	public void onItemSelected(int position) {
+	public void onItemSelected(int textureId) {
 
-		// The position is used directly as a drawable resource id, not as a list index.
-		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), position);
+		// textureId is used directly as a drawable resource id, not as a list index.
+		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), textureId);
 		backgroundView.setImageBitmap(AppState.currentBitmap);
 	}
 
@@ -405,24 +404,24 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	@Override
-	public void onPageChanged(int position) {
+	public void onPageChanged(int color) {
 		
-		// The position is an ARGB color value. The background becomes a screen-sized bitmap filled
+		// color is an ARGB color value. The background becomes a screen-sized bitmap filled
 		// with that color.
-		backgroundColor = position;
+		backgroundColor = color;
 
 		AppState.currentBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
-		AppState.currentBitmap.eraseColor(position);
+		AppState.currentBitmap.eraseColor(color);
 
 		backgroundView.setImageBitmap(AppState.currentBitmap);
 	}
 
 	@Override
-	public void onTabChanged(int position) {		
+	public void onTabChanged(int stickerResId) {		
 		
-		// The position is a drawable resource id. The sticker dialog closes once one sticker has
+		// stickerResId is a drawable resource id. The sticker dialog closes once one sticker has
 		// been added.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), position);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 
 		if (stickerDialog.isShowing()) {
@@ -549,8 +548,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 				String uripath = UriPathResolver.getPath(this, data.getData());
 				savedPath = uripath;
 				if (uripath != null) {
-					String selectedPath =data.getStringExtra("path");
-					savedPath=selectedPath;					
+					savedPath=data.getStringExtra("path");
 					AppState.editedBitmap = ImageUtils.loadSampledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
 					// Gives the inserted photo a 10 pixel white frame before it becomes a sticker.
 					AppState.editedBitmap = addBorder(AppState.editedBitmap, 10);					
@@ -693,8 +691,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 
-			Intent intent7 = new Intent(MixerActivity.this, LetterMaskActivity.class);
-			startActivityForResult(intent7, 500);
+			startActivityForResult(new Intent(MixerActivity.this, LetterMaskActivity.class), 500);
 
 		} else if (view.getId() == R.id.imgclickShape) {
 			if (stylePanel.getVisibility() == View.VISIBLE) {
@@ -718,7 +715,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 			// API 19 and later use the document picker, with CATEGORY_OPENABLE so only streamable
 			// content is offered. Older versions fall back to GET_CONTENT.
-			if (Build.VERSION.SDK_INT < 19) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 				intent = new Intent(Intent.ACTION_GET_CONTENT);
 			} else {
 				intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);				
@@ -749,7 +746,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 		AppState.finishOnCancel = true;
 		Intent intent;
 
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 		} else {
 			intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

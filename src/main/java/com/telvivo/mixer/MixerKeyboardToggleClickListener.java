@@ -26,6 +26,6 @@ class MixerKeyboardToggleClickListener implements View.OnClickListener {
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
         // This toggles rather than shows, so a second tap hides the keyboard again.
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 1);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

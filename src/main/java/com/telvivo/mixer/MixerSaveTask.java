@@ -127,8 +127,7 @@ public class MixerSaveTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppConfig2.selectedIndex = 2;
-            Intent resultIntent = new Intent(context, CreationsActivity.class);
-            context.startActivity(resultIntent);
+            context.startActivity(new Intent(context, CreationsActivity.class));
             // The interstitial is requested after CreationsActivity has been started.
             activity.showInterstitial();
         } else {

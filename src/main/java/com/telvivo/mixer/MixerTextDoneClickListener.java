@@ -39,9 +39,9 @@ class MixerTextDoneClickListener implements View.OnClickListener {
             MixerActivity.hideKeyboard(activity, activity.textEditText);
 
             // The sticker holds a bitmap snapshot, so later edits to the field do not change it.
-            BitmapDrawable mDrawable1 = new BitmapDrawable(activity.getResources(), MixerActivity.captureView(activity.textEditText));
+            BitmapDrawable textDrawable = new BitmapDrawable(activity.getResources(), MixerActivity.captureView(activity.textEditText));
 
-            activity.stickerView.addSticker(new DrawableSticker(mDrawable1));
+            activity.stickerView.addSticker(new DrawableSticker(textDrawable));
             activity.textDialog.dismiss();
         }
     }

@@ -15,9 +15,9 @@ class NativeAdLoadListener implements as {
     }
 
     @Override
-    public void a(final a_2 arg0) {
+    public void a(final a_2 ad) {
         // Acts only for the host's own native ad, compared by reference.
-        if (host.nativeAd != null && host.nativeAd == arg0) {
+        if (host.nativeAd != null && host.nativeAd == ad) {
             host.populateNativeAd(host.nativeAd);
         }
     }
@@ -26,18 +26,18 @@ class NativeAdLoadListener implements as {
      * This and the remaining callbacks are intentionally empty.
      */
     @Override
-    public void a(final a_2 arg0, final h arg1) {
+    public void a(final a_2 ad, final h error) {
     }
 
     @Override
-    public void b(final a_2 arg0) {
+    public void b(final a_2 ad) {
     }
 
     @Override
-    public void c(final a_2 arg0) {
+    public void c(final a_2 ad) {
     }
 
     @Override
-    public void d(final a_2 arg0) {
+    public void d(final a_2 ad) {
     }
 }

@@ -7,16 +7,16 @@ import android.widget.AdapterView;
 class PatternItemClickListener implements AdapterView.OnItemClickListener {
 	final StyleChooserActivity	picker;
 
-	PatternItemClickListener(final StyleChooserActivity picker2) {
-		this.picker = picker2;
+	PatternItemClickListener(final StyleChooserActivity picker) {
+		this.picker = picker;
 	}
 
 	@Override
-	public void onItemClick(final AdapterView paramAdapterView,
-			final View paramView, final int paramInt, final long paramLong) {
+	public void onItemClick(final AdapterView parent,
+			final View view, final int position, final long id) {
 		// The index must be stored first, because both branches read the static
-		// StyleChooserActivity.selectedIndex rather than paramInt.
-		this.picker.setSelectedIndex(paramInt);
+		// StyleChooserActivity.selectedIndex rather than position.
+		this.picker.setSelectedIndex(position);
 		// Mode 1 without pipStyle shows the plain image. Otherwise the tintable image is
 		// recoloured with filterColor.
 		if (this.picker.pipView == 1 && !this.picker.pipStyle) {

@@ -140,7 +140,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		Intent intent;
 		// ACTION_OPEN_DOCUMENT and CATEGORY_OPENABLE exist only from API 19, so older devices use
 		// ACTION_GET_CONTENT.
-		if (Build.VERSION.SDK_INT < 19){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 		} else {
 			intent = new Intent(Intent.ACTION_OPEN_DOCUMENT); // For api 19+
@@ -168,9 +168,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		stickerPanel = findViewById(R.id.includesticker);
 		stylePanel = findViewById(R.id.includestyle);
 
-		((View) texturePanel).setVisibility(View.GONE);
-		((View) stickerPanel).setVisibility(View.GONE);
-		((View) stylePanel).setVisibility(View.GONE);
+		texturePanel.setVisibility(View.GONE);
+		stickerPanel.setVisibility(View.GONE);
+		stylePanel.setVisibility(View.GONE);
 
 		this.previewImage 	= (ImageView) findViewById(R.id.imageView1);			
 		// This runs before any picture comes back, so AppState.backgroundBitmap must already hold
@@ -196,11 +196,11 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 		stickerView.setOnStickerOperationListener(new PhotoCollageStickerEventListener(this));
 
-		LinearLayout layout123 =(LinearLayout)findViewById(R.id.linear_frame);
-		TextureLoader.populateTextures(this, layout123, this, 55);	
+		LinearLayout textureStrip =(LinearLayout)findViewById(R.id.linear_frame);
+		TextureLoader.populateTextures(this, textureStrip, this, 55);	
 
-		LinearLayout colorLayout123 =(LinearLayout)findViewById(R.id.linear_frame123);
-		TextureLoader.populateColors(this, colorLayout123, this, 55);		
+		LinearLayout colorStrip =(LinearLayout)findViewById(R.id.linear_frame123);
+		TextureLoader.populateColors(this, colorStrip, this, 55);		
 	}
 
 	final Bitmap captureSticker(){
@@ -213,11 +213,10 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onItemSelected(int index){
-		// The index is taken as a drawable resource id and decoded as the new unblurred
-		// background. blurRadius and the slider are reset to 0 to match.
-		int position = index;
-		AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), position);
+	public void onItemSelected(int textureId){
+		// textureId is a drawable resource id, decoded as the new unblurred background.
+		// blurRadius and the slider are reset to 0 to match.
+		AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), textureId);
 		previewImage.setImageBitmap(AppState.backgroundBitmap);
 		blurRadius = 0;
 		blurSeekBar.setProgress(blurRadius);
@@ -231,24 +230,23 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onPageChanged(int position){
-		// Here position is used as an ARGB colour, not an index. The background becomes a
-		// screen-sized bitmap filled with that colour, and the blur slider drops to 0 to match the
-		// unblurred image.
-		this.canvasColor = position;
+	public void onPageChanged(int color){
+		// color is an ARGB colour, not an index. The background becomes a screen-sized bitmap
+		// filled with that colour, and the blur slider drops to 0 to match the unblurred image.
+		this.canvasColor = color;
 		AppState.backgroundBitmap = Bitmap.createBitmap(screenSize.x,screenSize.y, Bitmap.Config.ARGB_8888);
-		AppState.backgroundBitmap.eraseColor(position);
+		AppState.backgroundBitmap.eraseColor(color);
 		previewImage.setImageBitmap(AppState.backgroundBitmap);
 		blurRadius = 0;
 		blurSeekBar.setProgress(blurRadius);
 	}
 
 	@Override
-	public void onTabChanged(int index){
+	public void onTabChanged(int stickerResId){
 
-		// The index is a drawable resource id. stickerDialog is only assigned in
+		// stickerResId is a drawable resource id. stickerDialog is only assigned in
 		// showStickerDialog, so this expects that dialog to have been built first.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), index);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 
 		if (stickerDialog.isShowing()){
@@ -257,34 +255,34 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onZoomChanged(int index){
+	public void onZoomChanged(int color){
 		// The value of #123123 works as a marker here: it opens a colour picker instead of being
 		// applied. Every other value is used directly as the text colour.
-		if(Color.parseColor("#123123")==index){
+		if(Color.parseColor("#123123")==color){
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(PhotoCollageActivity.this, Color.RED,true,new PhotoCollageTextColorPickerListener(this));
 			dialog.show();
 		}else{
-			textEditor.setTextColor(index);  
+			textEditor.setTextColor(color);  
 		}		
 
 	}
 
 	@Override
-	public void onRotationChanged(int index){
+	public void onRotationChanged(int color){
 		
 		// Two colour values are markers: #f2f1f0 opens a picker, and #123123 clears the background
 		// to 0 (fully transparent). Any other value becomes the text background.
-		if(Color.parseColor("#f2f1f0")==index){
+		if(Color.parseColor("#f2f1f0")==color){
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(PhotoCollageActivity.this, Color.RED,true,new PhotoCollageBackgroundColorPickerListener(this) );
 			dialog.show();
 		}
-		else if(Color.parseColor("#123123")==index){
-			textBackgroundColor = 0;
-			textEditor.setBackgroundColor(0);
+		else if(Color.parseColor("#123123")==color){
+			textBackgroundColor = Color.TRANSPARENT;
+			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		}
 		else{
-			textBackgroundColor = index;
-			textEditor.setBackgroundColor(index);
+			textBackgroundColor = color;
+			textEditor.setBackgroundColor(color);
 		}
 		// Every choice resets the background opacity slider to full, 255 out of 255.
 		textOpacitySeekBar.setProgress(255);	
@@ -422,13 +420,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@SuppressLint("NewApi")
-	private static Point getScreenSize(Display srceen){
+	private static Point getScreenSize(Display display){
 		Point point = new Point();
 		try{
-			srceen.getSize(point);
+			display.getSize(point);
 		}catch(NoSuchMethodError e){
-			point.x =srceen.getWidth();
-			point.y =srceen.getHeight();
+			point.x =display.getWidth();
+			point.y =display.getHeight();
 		}
 		return point;
 	}
@@ -441,12 +439,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	@Override public void onBackPressed(){
 		// Each press closes at most one open panel, checked in the order texture, sticker, style.
 		// The leave-confirmation dialog appears only when none is shown.
-		if (((View) texturePanel).isShown()) {
-			((View) texturePanel).setVisibility(View.GONE);
-		} else if (((View) stickerPanel).isShown()) {
-			((View) stickerPanel).setVisibility(View.GONE);
-		} else if (((View) stylePanel).isShown()) {
-			((View) stylePanel).setVisibility(View.GONE);
+		if (texturePanel.isShown()) {
+			texturePanel.setVisibility(View.GONE);
+		} else if (stickerPanel.isShown()) {
+			stickerPanel.setVisibility(View.GONE);
+		} else if (stylePanel.isShown()) {
+			stylePanel.setVisibility(View.GONE);
 		}else{
 			Dialog saveDialog = new Dialog(PhotoCollageActivity.this);
 			saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -470,12 +468,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	 * default back handling, with no confirmation dialog.
 	 */
 	private void hidePanels(){
-		if (((View) texturePanel).isShown()) {
-			((View) texturePanel).setVisibility(View.GONE);
-		} else if (((View) stickerPanel).isShown()) {
-			((View) stickerPanel).setVisibility(View.GONE);
-		} else if (((View) stylePanel).isShown()) {
-			((View) stylePanel).setVisibility(View.GONE);
+		if (texturePanel.isShown()) {
+			texturePanel.setVisibility(View.GONE);
+		} else if (stickerPanel.isShown()) {
+			stickerPanel.setVisibility(View.GONE);
+		} else if (stylePanel.isShown()) {
+			stylePanel.setVisibility(View.GONE);
 		}else{
 			super.onBackPressed();
 		}
@@ -488,31 +486,31 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	@SuppressLint("InlinedApi") @Override public void onClick(View view){
 
 		if (view.getId() == R.id.imgtextureclick){
-			if (((View) texturePanel).getVisibility() == View.VISIBLE) {
-				((View) texturePanel).setVisibility(View.GONE);
+			if (texturePanel.getVisibility() == View.VISIBLE) {
+				texturePanel.setVisibility(View.GONE);
 			} else {
 				texturePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.end_top)); 
-				((View) stickerPanel).setVisibility(View.GONE);
-				((View) stylePanel).setVisibility(View.GONE);
-				((View) texturePanel).setVisibility(View.VISIBLE);
+				stickerPanel.setVisibility(View.GONE);
+				stylePanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.VISIBLE);
 			}
 
 		}else if (view.getId() == R.id.imgstickerclick){
 			// Opening stickers never shows stickerPanel; it hides the other panels and opens the
 			// full-screen sticker dialog instead.
-			if (((View) stickerPanel).getVisibility() == View.VISIBLE) {
-				((View) stickerPanel).setVisibility(View.GONE);  
+			if (stickerPanel.getVisibility() == View.VISIBLE) {
+				stickerPanel.setVisibility(View.GONE);  
 			}else {								
-				((View) texturePanel).setVisibility(View.GONE);
-				((View) stylePanel).setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				stylePanel.setVisibility(View.GONE);
 				showStickerDialog();
 			}
 		}
 
 		else if (view.getId() == R.id.imgtextclick){
-			((View) texturePanel).setVisibility(View.GONE);
-			((View) stickerPanel).setVisibility(View.GONE);
-			((View) stylePanel).setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
+			stickerPanel.setVisibility(View.GONE);
+			stylePanel.setVisibility(View.GONE);
 			showTextDialog();
 		} 
 
@@ -541,13 +539,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		}
 
 		else if (view.getId() == R.id.imgeffectclick){
-			((View) texturePanel).setVisibility(View.GONE);
-			((View) stickerPanel).setVisibility(View.GONE);
-			((View) stylePanel).setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
+			stickerPanel.setVisibility(View.GONE);
+			stylePanel.setVisibility(View.GONE);
 			// Cleared so that cancelling this picker leaves the screen open.
 			AppState.finishOnCancel = false;
 			Intent intent;
-			if (Build.VERSION.SDK_INT < 19){
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
 				intent = new Intent(Intent.ACTION_GET_CONTENT);
 			} else {
 				intent = new Intent(Intent.ACTION_OPEN_DOCUMENT); // For api 19+
@@ -560,9 +558,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 		else if (view.getId() == R.id.imgphototext){
 			AppState.finishOnCancel = false;
-			((View) texturePanel).setVisibility(View.GONE);
-			((View) stickerPanel).setVisibility(View.GONE);
-			((View) stylePanel).setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
+			stickerPanel.setVisibility(View.GONE);
+			stylePanel.setVisibility(View.GONE);
 			Intent intent = new Intent(PhotoCollageActivity.this, LetterMaskActivity.class);
 			startActivityForResult(intent, LETTER_MASK_REQUEST);
 		}
@@ -570,12 +568,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
 
 		else if (view.getId() == R.id.imgclickShape){
-			if (((View) stylePanel).getVisibility() == View.VISIBLE) {
-				((View) stylePanel).setVisibility(View.GONE);
+			if (stylePanel.getVisibility() == View.VISIBLE) {
+				stylePanel.setVisibility(View.GONE);
 			} else {
-				((View) texturePanel).setVisibility(View.GONE);
-				((View) stickerPanel).setVisibility(View.GONE);
-				((View) stylePanel).setVisibility(View.VISIBLE);
+				texturePanel.setVisibility(View.GONE);
+				stickerPanel.setVisibility(View.GONE);
+				stylePanel.setVisibility(View.VISIBLE);
 				stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.end_top));
 			}
 
@@ -584,11 +582,11 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		else if (view.getId() == R.id.imgclgclick){
 
 			AppState.finishOnCancel = false;
-			((View) texturePanel).setVisibility(View.GONE);
-			((View) stickerPanel).setVisibility(View.GONE);
-			((View) stylePanel).setVisibility(View.GONE);
+			texturePanel.setVisibility(View.GONE);
+			stickerPanel.setVisibility(View.GONE);
+			stylePanel.setVisibility(View.GONE);
 			Intent intent;
-			if (Build.VERSION.SDK_INT < 19){
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
 				intent = new Intent(Intent.ACTION_GET_CONTENT);
 			} else {
 				intent = new Intent(Intent.ACTION_OPEN_DOCUMENT); 
@@ -655,8 +653,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 
-		RelativeLayout textlay = (RelativeLayout) textDialog.findViewById(R.id.reltextgrid);		
-		LayoutParams layoutParams = textlay.getLayoutParams();
+		RelativeLayout textGrid = (RelativeLayout) textDialog.findViewById(R.id.reltextgrid);		
+		LayoutParams layoutParams = textGrid.getLayoutParams();
 		// The grid area is set to half the screen height held in AppSettings.
 		layoutParams.height = AppSettings.screenHeight/2;
 

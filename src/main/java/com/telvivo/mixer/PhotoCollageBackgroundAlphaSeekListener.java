@@ -7,27 +7,27 @@ class PhotoCollageBackgroundAlphaSeekListener implements SeekBar.OnSeekBarChange
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageBackgroundAlphaSeekListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageBackgroundAlphaSeekListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onProgressChanged(final SeekBar paramSeekBar,
-			final int paramInt, final boolean paramBoolean) {
+	public void onProgressChanged(final SeekBar seekBar,
+			final int progress, final boolean fromUser) {
 		// Progress is used directly as alpha (0 transparent, 255 opaque). Red, green and blue come
 		// from textBackgroundColor, so that colour's own alpha is ignored.
-		this.photoCollageActivity.textEditor.setBackgroundColor(Color.argb(paramInt,
+		this.photoCollageActivity.textEditor.setBackgroundColor(Color.argb(progress,
 				Color.red(this.photoCollageActivity.textBackgroundColor),
 				Color.green(this.photoCollageActivity.textBackgroundColor),
 				Color.blue(this.photoCollageActivity.textBackgroundColor)));
 	}
 
 	@Override
-	public void onStartTrackingTouch(final SeekBar paramSeekBar) {
+	public void onStartTrackingTouch(final SeekBar seekBar) {
 	}
 
 	@Override
-	public void onStopTrackingTouch(final SeekBar paramSeekBar) {
+	public void onStopTrackingTouch(final SeekBar seekBar) {
 	}
 
 }

@@ -6,21 +6,21 @@ class PhotoCollageBackgroundColorPickerListener implements AmbilWarnaDialog.OnAm
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageBackgroundColorPickerListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageBackgroundColorPickerListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onCancel(final AmbilWarnaDialog paramAmbilWarnaDialog) {
+	public void onCancel(final AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void onOk(final AmbilWarnaDialog paramAmbilWarnaDialog,
-			final int paramInt) {
+	public void onOk(final AmbilWarnaDialog dialog,
+			final int color) {
 		// Stored so that PhotoCollageBackgroundAlphaSeekListener can rebuild this colour with a new alpha
 		// while keeping its RGB.
-		this.photoCollageActivity.textBackgroundColor = paramInt;
-		this.photoCollageActivity.textEditor.setBackgroundColor(paramInt);
+		this.photoCollageActivity.textBackgroundColor = color;
+		this.photoCollageActivity.textEditor.setBackgroundColor(color);
 	}
 
 }

@@ -10,12 +10,12 @@ class PhotoCollageColorTabClickListener implements View.OnClickListener {
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageColorTabClickListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageColorTabClickListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// The buttons act like radio buttons. Only the colour button gets color_text2, and the
 		// rest reset to text_font.
 		this.photoCollageActivity.keyboardButton

@@ -5,20 +5,19 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Click handler that opens sticker set 8 in the activity's sticker panel; the stickerAdapter field
- * holds the activity.
+ * Click handler that opens sticker set 8 in the activity's sticker panel.
  */
 class PhotoCollageComicTabClickListener implements View.OnClickListener {
 
-	final PhotoCollageActivity	stickerAdapter;
+	final PhotoCollageActivity	activity;
 
-	PhotoCollageComicTabClickListener(final PhotoCollageActivity gridViewAdapter) {
-		this.stickerAdapter = gridViewAdapter;
+	PhotoCollageComicTabClickListener(final PhotoCollageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.comicStickers);
+	public void onClick(final View v) {
+		this.activity.stickerAdapter.setStickerIds(ToolType.comicStickers);
 	}
 
 }

@@ -33,7 +33,6 @@ import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -454,7 +453,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 				.findViewById(R.id.reltextgrid);
 
 		// The tool area takes half the screen height, e.g. 960 px on a 1920 px screen.
-		rel.getLayoutParams().height = (int) (AppSettings.screenHeight / 2);
+		rel.getLayoutParams().height = AppSettings.screenHeight / 2;
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.imgkeyboard);
 		fontButton = (ImageView) textDialog.findViewById(R.id.imgfont);
@@ -492,10 +491,8 @@ public class PhotoCollageEditorActivity extends Activity implements
 					boolean fromUser) {
 				// Progress 0 to 255 maps to view alpha 0 to 1, e.g. 128 gives about 0.50.
 				// onRotationChanged resets the bar to 255, which is fully opaque.
-				float alphaProg = (float) progress;
-
 				// call alpha for bitmap
-				textEditor.setAlpha(alphaProg / 255f);
+				textEditor.setAlpha(progress / 255f);
 				
 			}
 		});
@@ -772,7 +769,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		});
 
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	/**
@@ -828,8 +825,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	}
 
 	void saveImageAsync(Bitmap bitmap) {
-		CollageEditorSaveTask task = new CollageEditorSaveTask(this, this, bitmap);
-		task.execute();
+		new CollageEditorSaveTask(this, this, bitmap).execute();
 	}
 
 	/**
@@ -945,7 +941,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 			ImageView maskView, int maskResourceId, Bitmap photoBitmap) {	
 
 
-		Bitmap auxBitmap = (Bitmap) BitmapFactory.decodeResource(	
+		Bitmap mask = BitmapFactory.decodeResource(	
 				getResources(), maskResourceId);	
 
 		/*
@@ -954,33 +950,33 @@ public class PhotoCollageEditorActivity extends Activity implements
 		 */
 
 		// Result bitmap built up from image and mask	
-		Bitmap shapeImageBitmap = Bitmap.createBitmap(auxBitmap.getWidth(),	
-				auxBitmap.getHeight(), Bitmap.Config.ARGB_8888);	
+		Bitmap shapeImageBitmap = Bitmap.createBitmap(mask.getWidth(),	
+				mask.getHeight(), Bitmap.Config.ARGB_8888);	
 
 		// Crop the photoBitmap	
 		photoBitmap = BitmapScaler.scale(	
-				photoBitmap, auxBitmap.getWidth(),	
-				auxBitmap.getHeight(), ScaleMode.CROP);	
+				photoBitmap, mask.getWidth(),	
+				mask.getHeight(), ScaleMode.CROP);	
 
 		// Fill the shape bitmap with the photo	
 		shapeImageBitmap.setHasAlpha(true);	
 		Canvas shapeCanvas = new Canvas(shapeImageBitmap);	
-		Paint sPaint = new Paint();	
-		sPaint.setStrokeWidth(10);	
+		Paint maskPaint = new Paint();	
+		maskPaint.setStrokeWidth(10);	
 
 		// Draw photo	
-		sPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));	
+		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));	
 		// The photo is drawn plainly, then the mask is drawn over it with DST_ATOP. For an opaque
 		// photo, each output pixel keeps the photo colour and takes the mask's alpha, so
 		// transparent mask areas come out transparent.
 		shapeCanvas.drawBitmap(photoBitmap, 0, 0, null);	
 
 		// Apply mask over photo	
-		shapeCanvas.drawBitmap(auxBitmap, 0, 0, sPaint);	
+		shapeCanvas.drawBitmap(mask, 0, 0, maskPaint);	
 /*
 		 * Extra: Apply a shape frame	*/
 
-		sPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));	
+		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));	
 		Paint paint = new Paint();	
 		paint.setColor(Color.WHITE);	
 		paint.setStrokeWidth(10);	
@@ -1038,9 +1034,9 @@ public class PhotoCollageEditorActivity extends Activity implements
 	 * @see dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener#onTabChanged(int)
 	 */
 	@Override
-	public void onTabChanged(int id) {
+	public void onTabChanged(int stickerResId) {
 		Drawable drawable = ContextCompat.getDrawable(	
-				getApplicationContext(), id);	
+				getApplicationContext(), stickerResId);	
 		
 		stickerView.addSticker(new DrawableSticker(drawable));
 		if (stickerDialog.isShowing()) {
@@ -1053,8 +1049,8 @@ public class PhotoCollageEditorActivity extends Activity implements
 	 * unchanged on cancel. Any other colour is applied to the text directly.
 	 */
 	@Override
-	public void onZoomChanged(int item) {
-		if(Color.parseColor("#123123") == item){
+	public void onZoomChanged(int color) {
+		if(Color.parseColor("#123123") == color){
 		final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			
 				public void onOk(AmbilWarnaDialog dialog, int color) {
@@ -1067,7 +1063,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 			});
 			dialog.show();
 		}else{
-			textEditor.setTextColor(item);
+			textEditor.setTextColor(color);
 			}
 	}
 	
@@ -1077,8 +1073,8 @@ public class PhotoCollageEditorActivity extends Activity implements
 	 * arrives.
 	 */
 	@Override
-	public void onRotationChanged(int item) {
-		if(Color.parseColor("#f2f1f0") == item){
+	public void onRotationChanged(int color) {
+		if(Color.parseColor("#f2f1f0") == color){
 			final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				
 					public void onOk(AmbilWarnaDialog dialog, int color) {
@@ -1090,14 +1086,14 @@ public class PhotoCollageEditorActivity extends Activity implements
 					}
 				});
 			dialog.show();
-		}else if(Color.parseColor("#123123") == item){
+		}else if(Color.parseColor("#123123") == color){
 			
 			textBackgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		}else{
 			
-			textBackgroundColor = item;
-			textEditor.setBackgroundColor(item);
+			textBackgroundColor = color;
+			textEditor.setBackgroundColor(color);
 			}
 		
 		textOpacitySeekBar.setProgress(255);
@@ -1122,14 +1118,13 @@ public class PhotoCollageEditorActivity extends Activity implements
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.savingalert);
 			// A transparent window background lets the layout's own shape show.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// Only the buttons close the dialog by touch; the back key still cancels it.
 			dialog.setCanceledOnTouchOutside(false);
 
 			TextView tvDialog = (TextView) dialog
 					.findViewById(R.id.textview_dialog);
-			String heading = "Do you really want to leave this page?";
-			tvDialog.setText(heading);
+			tvDialog.setText("Do you really want to leave this page?");
 
 			Button btnImgYes = (Button) dialog
 					.findViewById(R.id.imageviewYes);
@@ -1171,9 +1166,8 @@ public class PhotoCollageEditorActivity extends Activity implements
 			if (texturePanel.getVisibility() == View.VISIBLE) {
 				texturePanel.setVisibility(View.GONE);
 			} else {
-				final Animation anim_in = AnimationUtils.loadAnimation(	
-						getApplicationContext(), R.anim.end_top);
-				texturePanel.startAnimation(anim_in);
+				texturePanel.startAnimation(AnimationUtils.loadAnimation(	
+						getApplicationContext(), R.anim.end_top));
 				stickerPanel.setVisibility(View.GONE);
 				stylePanel.setVisibility(View.GONE);
 				texturePanel.setVisibility(View.VISIBLE);
@@ -1203,16 +1197,16 @@ public class PhotoCollageEditorActivity extends Activity implements
 				stickerView.setLocked(true);
 			// This capture only decides whether the dialog appears. The saved image is captured
 			// again after Yes, so edits made in between are included.
-			Bitmap b =  captureStickerView();
+			Bitmap captured =  captureStickerView();
 			
-				if(b!=null){
+				if(captured!=null){
 					
 					
 					final Dialog dialog = new Dialog(this);
 					
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.savingalert);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					dialog.setCanceledOnTouchOutside(false);
 					
 
@@ -1289,18 +1283,16 @@ public class PhotoCollageEditorActivity extends Activity implements
 				texturePanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
 				stylePanel.setVisibility(View.VISIBLE);
-				final Animation anim_in = AnimationUtils.loadAnimation(	
-						getApplicationContext(), R.anim.end_top);
-				stylePanel.startAnimation(anim_in);
+				stylePanel.startAnimation(AnimationUtils.loadAnimation(	
+						getApplicationContext(), R.anim.end_top));
 			}
 		}else if(v.getId() == R.id.imgphototext){
 			AppState.pickerPending = false;
 			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
-			Intent i1 = new Intent(this,
-					LetterMaskActivity.class);
-			startActivityForResult(i1, 500);
+			startActivityForResult(new Intent(this,
+					LetterMaskActivity.class), 500);
 		} else if (v.getId() == R.id.imgclgclick) {
 			AppState.pickerPending = false;
 			
@@ -1308,20 +1300,20 @@ public class PhotoCollageEditorActivity extends Activity implements
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 
-			Intent intentclg = null;
+			Intent intent = null;
 			// ACTION_OPEN_DOCUMENT exists from API 19. Older devices fall back to
 			// ACTION_GET_CONTENT. CATEGORY_OPENABLE limits results to documents that can be opened
 			// as streams.
-			if (Build.VERSION.SDK_INT < 19) {
-				intentclg = new Intent(Intent.ACTION_GET_CONTENT);
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+				intent = new Intent(Intent.ACTION_GET_CONTENT);
 			} else {
 				
-				intentclg = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-				intentclg.addCategory(Intent.CATEGORY_OPENABLE);
+				intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+				intent.addCategory(Intent.CATEGORY_OPENABLE);
 			}
 			
-			intentclg.setType("image/*");
-			startActivityForResult(Intent.createChooser(intentclg,	
+			intent.setType("image/*");
+			startActivityForResult(Intent.createChooser(intent,	
 					"Select Picture"), 300);
 		}
 	}
@@ -1356,17 +1348,17 @@ public class PhotoCollageEditorActivity extends Activity implements
 		// Set before the picker starts, so a cancelled first pick finishes the activity.
 		AppState.pickerPending = true;
 		
-		Intent intentclg = null;
-		if (Build.VERSION.SDK_INT < 19) {
-			intentclg = new Intent(Intent.ACTION_GET_CONTENT);
+		Intent intent = null;
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+			intent = new Intent(Intent.ACTION_GET_CONTENT);
 		} else {
 			
-			intentclg = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-			intentclg.addCategory(Intent.CATEGORY_OPENABLE);
+			intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+			intent.addCategory(Intent.CATEGORY_OPENABLE);
 		}
 		
-		intentclg.setType("image/*");
-		startActivityForResult(Intent.createChooser(intentclg,	
+		intent.setType("image/*");
+		startActivityForResult(Intent.createChooser(intent,	
 				"Select Picture"), 300);
 		
 		interstitialAd = new InterstitialAd(this);
@@ -1610,10 +1602,10 @@ public class PhotoCollageEditorActivity extends Activity implements
 			}
 		});
 		
-		ThumbnailBuilder.populateTextures(	((Activity) this),
+		ThumbnailBuilder.populateTextures(	this,
 				(LinearLayout) findViewById(R.id.linear_frame),	
 				this, 55);
-		ThumbnailBuilder.populateColors(	((Activity) this),
+		ThumbnailBuilder.populateColors(	this,
 				(LinearLayout) findViewById(R.id.linear_frame123),	
 				this, 55);
 

@@ -6,15 +6,15 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 class PhotoCollageEmojiTabClickListener implements View.OnClickListener {
 
-	final PhotoCollageActivity	stickerAdapter;
+	final PhotoCollageActivity	activity;
 
-	PhotoCollageEmojiTabClickListener(final PhotoCollageActivity gridViewAdapter) {
-		this.stickerAdapter = gridViewAdapter;
+	PhotoCollageEmojiTabClickListener(final PhotoCollageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.emojiStickers);
+	public void onClick(final View v) {
+		this.activity.stickerAdapter.setStickerIds(ToolType.emojiStickers);
 	}
 
 }

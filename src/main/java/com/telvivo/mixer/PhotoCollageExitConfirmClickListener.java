@@ -8,14 +8,14 @@ class PhotoCollageExitConfirmClickListener implements View.OnClickListener {
 	final PhotoCollageActivity	photoCollageActivity;
 	private final Dialog		dialog;
 
-	PhotoCollageExitConfirmClickListener(final PhotoCollageActivity splashActivity,
+	PhotoCollageExitConfirmClickListener(final PhotoCollageActivity activity,
 			final Dialog dialog) {
-		this.photoCollageActivity = splashActivity;
+		this.photoCollageActivity = activity;
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// finish() only schedules teardown, so the dialog can still be dismissed afterwards.
 		this.photoCollageActivity.finish();
 		this.dialog.dismiss();

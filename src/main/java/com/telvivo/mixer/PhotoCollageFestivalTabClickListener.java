@@ -5,20 +5,19 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Click handler that opens sticker set 11 in the activity's sticker panel; the stickerAdapter
- * field holds the activity.
+ * Click handler that opens sticker set 11 in the activity's sticker panel.
  */
 class PhotoCollageFestivalTabClickListener implements View.OnClickListener {
 
-	final PhotoCollageActivity	stickerAdapter;
+	final PhotoCollageActivity	activity;
 
-	PhotoCollageFestivalTabClickListener(final PhotoCollageActivity gridViewAdapter) {
-		this.stickerAdapter = gridViewAdapter;
+	PhotoCollageFestivalTabClickListener(final PhotoCollageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.festivalStickers);
+	public void onClick(final View v) {
+		this.activity.stickerAdapter.setStickerIds(ToolType.festivalStickers);
 	}
 
 }

@@ -5,20 +5,19 @@ import android.view.View;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 /**
- * Click handler that opens sticker set 6 in the activity's sticker panel; the stickerAdapter field
- * holds the activity.
+ * Click handler that opens sticker set 6 in the activity's sticker panel.
  */
 class PhotoCollageFlowerTabClickListener implements View.OnClickListener {
 
-	final PhotoCollageActivity	stickerAdapter;
+	final PhotoCollageActivity	activity;
 
-	PhotoCollageFlowerTabClickListener(final PhotoCollageActivity gridViewAdapter) {
-		this.stickerAdapter = gridViewAdapter;
+	PhotoCollageFlowerTabClickListener(final PhotoCollageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.flowerStickers);
+	public void onClick(final View v) {
+		this.activity.stickerAdapter.setStickerIds(ToolType.flowerStickers);
 	}
 
 }

@@ -9,12 +9,12 @@ class PhotoCollageFontTabClickListener implements View.OnClickListener {
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageFontTabClickListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageFontTabClickListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// The buttons act like radio buttons. Only the font button gets color_text2, and the rest
 		// reset to text_font.
 		this.photoCollageActivity.keyboardButton

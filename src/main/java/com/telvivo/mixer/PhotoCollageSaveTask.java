@@ -3,6 +3,7 @@ package com.telvivo.mixer;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -38,18 +39,18 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	// Crops away the fully transparent rows and columns around the content.
-	private Bitmap trimTransparentBorder(final Bitmap paramBitmap) {
+	private Bitmap trimTransparentBorder(final Bitmap bitmap) {
 		// The bounds start inverted so that the first non-zero pixel sets all four. A pixel value
 		// of 0 is fully transparent black.
-		int left = paramBitmap.getWidth();
-		int top = paramBitmap.getHeight();
+		int left = bitmap.getWidth();
+		int top = bitmap.getHeight();
 		int right = 0;
 		int bottom = 0;
 		// Calls getPixel once per pixel, so cost grows with area. A 1000×1000 bitmap means a
 		// million calls.
-		for (int x = 0; x < paramBitmap.getWidth(); x++) {
-			for (int y = 0; y < paramBitmap.getHeight(); y++) {
-				if (paramBitmap.getPixel(x, y) != 0) {
+		for (int x = 0; x < bitmap.getWidth(); x++) {
+			for (int y = 0; y < bitmap.getHeight(); y++) {
+				if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
 					if (top > y) {
 						top = y;
 					}
@@ -70,8 +71,8 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 		final int trimmedWidth = right - left;
 		final int trimmedHeight = bottom - top;
 		return trimmedWidth >= 0 && trimmedHeight >= 0
-				? Bitmap.createBitmap(paramBitmap, left, top, trimmedWidth + 1, trimmedHeight + 1)
-				: paramBitmap;
+				? Bitmap.createBitmap(bitmap, left, top, trimmedWidth + 1, trimmedHeight + 1)
+				: bitmap;
 	}
 
 	@Override
@@ -97,21 +98,20 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 	 * Runs on the UI thread from onPostExecute. It closes the progress dialog, then shows a toast
 	 * and navigates according to the result.
 	 */
-	protected void onSaved(final Void savedBitmap) {
+	protected void onSaved(final Void result) {
 		if (this.owner.progressDialog != null) {
 			this.owner.progressDialog.dismiss();
 		}
 		if (this.saved) {
-			Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+			Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			AppConfig2.selectedIndex = 2;
-			final Intent localIntent = new Intent(PhotoCollageSaveTask.this.context,
-					CreationsActivity.class);
-			this.context.startActivity(localIntent);
+			this.context.startActivity(new Intent(PhotoCollageSaveTask.this.context,
+					CreationsActivity.class));
 			this.owner.showInterstitial();
 		} else {
-			Toast.makeText(this.context, "Saving Failed", 0).show();
+			Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
-		super.onPostExecute(savedBitmap);
+		super.onPostExecute(result);
 	}
 
 	@Override

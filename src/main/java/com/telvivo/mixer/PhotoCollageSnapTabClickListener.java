@@ -6,15 +6,15 @@ import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
 
 class PhotoCollageSnapTabClickListener implements View.OnClickListener {
 
-	final PhotoCollageActivity	stickerAdapter;
+	final PhotoCollageActivity	activity;
 
-	PhotoCollageSnapTabClickListener(final PhotoCollageActivity gridViewAdapter) {
-		this.stickerAdapter = gridViewAdapter;
+	PhotoCollageSnapTabClickListener(final PhotoCollageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
-		this.stickerAdapter.stickerAdapter.setStickerIds(ToolType.snapStickers);
+	public void onClick(final View v) {
+		this.activity.stickerAdapter.setStickerIds(ToolType.snapStickers);
 	}
 
 }

@@ -6,16 +6,16 @@ class PhotoCollageStickerEventListener implements StickerListener {
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageStickerEventListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageStickerEventListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onStickerClicked(final Sticker paramSticker) {
+	public void onStickerClicked(final Sticker sticker) {
 		// Only DrawableSticker instances are selected and redrawn. Other sticker types are only
 		// logged.
-		if (paramSticker instanceof DrawableSticker) {
-			this.photoCollageActivity.stickerView.setCurrentSticker(paramSticker);
+		if (sticker instanceof DrawableSticker) {
+			this.photoCollageActivity.stickerView.setCurrentSticker(sticker);
 			this.photoCollageActivity.stickerView.invalidate();
 		}
 		// Every click is logged, whatever the sticker type.
@@ -23,30 +23,30 @@ class PhotoCollageStickerEventListener implements StickerListener {
 	}
 
 	@Override
-	public void onStickerDeleted(final Sticker paramSticker) {
+	public void onStickerDeleted(final Sticker sticker) {
 		// This and the remaining callbacks only log; they change no state.
 		Log.d(PhotoCollageActivity.simpleClassName, "onStickerDeleted");
 	}
 
 	@Override
-	public void onStickerDragFinished(final Sticker paramSticker) {
+	public void onStickerDragFinished(final Sticker sticker) {
 		Log.d(PhotoCollageActivity.simpleClassName,
 				"onStickerDragFinished");
 	}
 
 	@Override
-	public void onStickerZoomFinished(final Sticker paramSticker) {
+	public void onStickerZoomFinished(final Sticker sticker) {
 		Log.d(PhotoCollageActivity.simpleClassName,
 				"onStickerZoomFinished");
 	}
 
 	@Override
-	public void onStickerFlipped(final Sticker paramSticker) {
+	public void onStickerFlipped(final Sticker sticker) {
 		Log.d(PhotoCollageActivity.simpleClassName, "onStickerFlipped");
 	}
 
 	@Override
-	public void onDoubleTapped(final Sticker paramSticker) {
+	public void onDoubleTapped(final Sticker sticker) {
 		Log.d(PhotoCollageActivity.simpleClassName,
 				"onDoubleTapped: double tap will be with two click");
 	}

@@ -6,19 +6,19 @@ class PhotoCollageTextColorPickerListener implements AmbilWarnaDialog.OnAmbilWar
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageTextColorPickerListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageTextColorPickerListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onCancel(final AmbilWarnaDialog paramAmbilWarnaDialog) {
+	public void onCancel(final AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void onOk(final AmbilWarnaDialog paramAmbilWarnaDialog,
-			final int paramInt) {
+	public void onOk(final AmbilWarnaDialog dialog,
+			final int color) {
 		// Only the editor's text colour changes, and no field records it. Cancelling leaves the
 		// colour as it was.
-		this.photoCollageActivity.textEditor.setTextColor(paramInt);
+		this.photoCollageActivity.textEditor.setTextColor(color);
 	}
 }

@@ -10,17 +10,16 @@ class PhotoCollageTextDoneClickListener implements View.OnClickListener {
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageTextDoneClickListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageTextDoneClickListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// Empty text is rejected with a toast, and the dialog stays open.
 		if (this.photoCollageActivity.textEditor.getText().toString().length() == 0) {
-			final Toast localToast = Toast.makeText(this.photoCollageActivity,
-					"Please Add Text", 0);
-			localToast.show();
+			Toast.makeText(this.photoCollageActivity,
+					"Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			// Editing is switched off and focus is cleared before the editor view is captured.
 			this.photoCollageActivity.textEditor.setFocusableInTouchMode(false);
@@ -44,13 +43,13 @@ class PhotoCollageTextDoneClickListener implements View.OnClickListener {
 					this.photoCollageActivity.textEditor);
 			// The editor is captured as a bitmap and added as a fixed sticker, so later changes to
 			// the editor don't alter it.
-			final BitmapDrawable localBitmapDrawable = new BitmapDrawable(
+			final BitmapDrawable textDrawable = new BitmapDrawable(
 					this.photoCollageActivity.getResources(),
 					PhotoCollageActivity
 							.captureView(this.photoCollageActivity.textEditor));
 			this.photoCollageActivity.stickerView
 					.addSticker(new DrawableSticker(
-							localBitmapDrawable));
+							textDrawable));
 			// The dialog closes only after the sticker has been added.
 			this.photoCollageActivity.textDialog.dismiss();
 		}

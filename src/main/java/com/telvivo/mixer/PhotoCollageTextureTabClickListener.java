@@ -10,12 +10,12 @@ class PhotoCollageTextureTabClickListener implements View.OnClickListener {
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	PhotoCollageTextureTabClickListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	PhotoCollageTextureTabClickListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// The buttons act like radio buttons. Only the texture button gets color_text2, and the
 		// rest reset to text_font.
 		this.photoCollageActivity.keyboardButton

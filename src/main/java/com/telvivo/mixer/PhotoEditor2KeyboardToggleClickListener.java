@@ -1,5 +1,6 @@
 package com.telvivo.mixer;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,8 +24,7 @@ class PhotoEditor2KeyboardToggleClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignButton.setBackgroundResource(R.drawable.text_font);
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED applies when the toggle shows the keyboard; HIDE_IMPLICIT_ONLY applies when
         // it hides it.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -30,12 +30,12 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
      * The bitmap goes into AppConfig2.currentBitmap and its size is recorded now; the background
      * step reads both.
      */
-    public PhotoEditor2SaveTask(PhotoEditorActivity2 photoTextActivity,Context cc,Bitmap b) {
-        this.activity = photoTextActivity;
-        this.context=cc;
-        this.width=b.getWidth();
-        this.height=b.getHeight();
-        AppConfig2.currentBitmap=b;
+    public PhotoEditor2SaveTask(PhotoEditorActivity2 activity,Context context,Bitmap bitmap) {
+        this.activity = activity;
+        this.context=context;
+        this.width=bitmap.getWidth();
+        this.height=bitmap.getHeight();
+        AppConfig2.currentBitmap=bitmap;
     }
 
     /**
@@ -91,7 +91,7 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
         return Bitmap.createBitmap(bmp, smallX, smallY, w + 1, h + 1);
     }
 
-    protected Void saveInBackground(Void... voidArr) {
+    protected Void saveInBackground(Void... params) {
         // A zero width or height skips the save, so saved stays false and the failure toast shows.
         if (this.width != 0 && this.height != 0) {
             // The trimmed bitmap replaces currentBitmap, but width and height passed on are still
@@ -106,21 +106,19 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    protected void showSaveResult(Void voidR) {
+    protected void showSaveResult(Void result) {
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppConfig2.selectedIndex = 2;
-            Intent intent = new Intent(context, CreationsActivity.class);
-
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, CreationsActivity.class));
 
             activity.showInterstitial();
         } else
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
-        super.onPostExecute(voidR);
+        super.onPostExecute(result);
     }
 
     protected void onPreExecute() {

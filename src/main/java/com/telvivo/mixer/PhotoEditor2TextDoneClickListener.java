@@ -39,8 +39,7 @@ class PhotoEditor2TextDoneClickListener implements View.OnClickListener {
         PhotoEditorActivity2.hideKeyboard(activity, activity.textEditText);
         Bitmap drawingCache = PhotoEditorActivity2.captureView(activity.textEditText);
         BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), drawingCache);
-        DrawableSticker tStickerView = new DrawableSticker(drawable);
-        activity.stickerView.addSticker(tStickerView);
+        activity.stickerView.addSticker(new DrawableSticker(drawable));
         activity.textDialog.dismiss();
     }
 }

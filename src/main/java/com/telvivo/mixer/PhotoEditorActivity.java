@@ -194,8 +194,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	 * Saves the captured picture with PhotoEditorSaveTask; PhotoEditorSaveConfirmClickListener calls it.
 	 */
 	static void saveImage(PhotoEditorActivity editor, Bitmap image) throws FileNotFoundException {
-		PhotoEditorSaveTask saveBitmapTask = new PhotoEditorSaveTask(editor, editor, image);
-		saveBitmapTask.execute();
+		new PhotoEditorSaveTask(editor, editor, image).execute();
 	}
 
 	/**
@@ -205,8 +204,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	final Bitmap captureSticker() {
 		final Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(),
 				stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas1 = new Canvas(bitmap);
-		stickerView.draw(canvas1);
+		Canvas canvas = new Canvas(bitmap);
+		stickerView.draw(canvas);
 		return bitmap;
 	}
 
@@ -297,9 +296,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout rlrlTextGrid =(RelativeLayout) textDialog.findViewById(R.id.reltextgrid);
+		RelativeLayout textGrid =(RelativeLayout) textDialog.findViewById(R.id.reltextgrid);
 		// The grid area takes half of AppSettings.screenHeight.
-		rlrlTextGrid.getLayoutParams().height=AppSettings.screenHeight/2;
+		textGrid.getLayoutParams().height=AppSettings.screenHeight/2;
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.imgkeyboard);
 		fontButton = (ImageView) textDialog.findViewById(R.id.imgfont);
 		colorButton = (ImageView) textDialog.findViewById(R.id.imgcolor);
@@ -363,12 +362,12 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onItemSelected(int position) {
-		// The position is used as a drawable resource id. It is kept so that a newly picked photo
-		// (request 300) gets the same mask again.
-		textureResId = position;
+	public void onItemSelected(int maskId) {
+		// maskId is a drawable resource id. It is kept so that a newly picked photo (request 300)
+		// gets the same mask again.
+		textureResId = maskId;
 		Bitmap texture = blurBitmap(AppState.photoBitmap, blurRadius);
-		applyMaskTexture(maskView, position, texture);
+		applyMaskTexture(maskView, maskId, texture);
 	}
 
 	@SuppressLint("NewApi")
@@ -426,24 +425,22 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onPageChanged(int position)
+	public void onPageChanged(int color)
 	{
-		// The position is used as a colour. It is kept so that later mask changes use the same
-		// glow. This needs AppState.maskedBitmap, which only applyMaskTexture sets.
-		shadowColor = position;
-		Bitmap texture = AppState.maskedBitmap;
-		Bitmap out = createGlowBitmap(texture, position);
+		// The colour is kept so that later mask changes use the same glow. This needs
+		// AppState.maskedBitmap, which only applyMaskTexture sets.
+		shadowColor = color;
+		Bitmap out = createGlowBitmap(AppState.maskedBitmap, color);
 		maskView.setImageBitmap(out);
 	}
 
 	@Override
-	public void onTabChanged(int color)
+	public void onTabChanged(int stickerResId)
 	{
-		// The value named color is passed on as a resource id, not as a colour. stickerDialog must
-		// already exist, and only showStickerDialog creates it.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), color);
-		DrawableSticker currentSticker = new DrawableSticker(drawable);
-		stickerView.addSticker(currentSticker);
+		// stickerResId is a drawable resource id. stickerDialog must already exist, and only
+		// showStickerDialog creates it.
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
+		stickerView.addSticker(new DrawableSticker(drawable));
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
 		}
@@ -504,10 +501,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
 					if (path != null) {
 						imagePath = path;
-						Bitmap a = ImageUtils.loadSampledBitmap(this, displaySize.x, displaySize.y,
+						Bitmap bitmap = ImageUtils.loadSampledBitmap(this, displaySize.x, displaySize.y,
 								true, null, imagePath);
-						AppState.effectBitmap = a;
-						photoView.setImageBitmap(a);
+						AppState.effectBitmap = bitmap;
+						photoView.setImageBitmap(bitmap);
 
 					}
 				} catch (Exception e) {
@@ -574,8 +571,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			dialogExit.getWindow().setBackgroundDrawable(new ColorDrawable( android.graphics.Color.TRANSPARENT));
 			
 			dialogExit.setCanceledOnTouchOutside(false);
-			TextView tvmsgSecond=(TextView)dialogExit.findViewById(R.id.textview_dialog);
-			tvmsgSecond.setText("Do you really want to leave this page?");
+			TextView messageView=(TextView)dialogExit.findViewById(R.id.textview_dialog);
+			messageView.setText("Do you really want to leave this page?");
 			
 			Button quitButton = (Button)dialogExit.findViewById(R.id.imageviewYes);
 			Button cancelButton = (Button)dialogExit.findViewById(R.id.imageviewNo);
@@ -633,18 +630,18 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				Bitmap labelBitmap = captureSticker();
 				if (labelBitmap != null) 
 				{
-					final Dialog dialog1 = new Dialog(this);
-					dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog1.setContentView(R.layout.savingalert);
-					dialog1.getWindow().setBackgroundDrawable(new ColorDrawable( android.graphics.Color.TRANSPARENT));
-					dialog1.setCanceledOnTouchOutside(false);
+					final Dialog saveDialog = new Dialog(this);
+					saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+					saveDialog.setContentView(R.layout.savingalert);
+					saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable( android.graphics.Color.TRANSPARENT));
+					saveDialog.setCanceledOnTouchOutside(false);
 					
-					Button save = (Button) dialog1.findViewById(R.id.imageviewYes);
-					Button noSave = (Button) dialog1.findViewById(R.id.imageviewNo);
-					save.setOnClickListener(new PhotoEditorSaveConfirmClickListener(PhotoEditorActivity.this, dialog1));
-					noSave.setOnClickListener(new PhotoEditorSaveCancelClickListener(PhotoEditorActivity.this, dialog1));
+					Button save = (Button) saveDialog.findViewById(R.id.imageviewYes);
+					Button noSave = (Button) saveDialog.findViewById(R.id.imageviewNo);
+					save.setOnClickListener(new PhotoEditorSaveConfirmClickListener(PhotoEditorActivity.this, saveDialog));
+					noSave.setOnClickListener(new PhotoEditorSaveCancelClickListener(PhotoEditorActivity.this, saveDialog));
 
-					dialog1.show();
+					saveDialog.show();
 				} else {
 					Toast.makeText(this, "Something Wrong Please Try Again !!!",Toast.LENGTH_LONG).show();
 				}
@@ -696,7 +693,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			stylePanel.setVisibility(View.GONE);
 			// ACTION_OPEN_DOCUMENT needs API 19, so older versions use GET_CONTENT. Both results
 			// come back as request 300.
-			if (Build.VERSION.SDK_INT < 19) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 				intent = new Intent(Intent.ACTION_GET_CONTENT);
 			} else {
 				intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -731,7 +728,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// onCreate returns, so displaySize and the views are ready by then.
 		AppState.awaitingResult = true;
 		Intent intent = null;
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 		} else {
 			intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -748,7 +745,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		final WindowManager window = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		displaySize = getDisplaySize(window.getDefaultDisplay());
 		stickerView = (StickerView123) findViewById(R.id.sticker_view);
-		((View) stickerView).setBackgroundColor(Color.WHITE);
+		stickerView.setBackgroundColor(Color.WHITE);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
 
@@ -789,12 +786,12 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		blurSeekBar.setOnSeekBarChangeListener(new PhotoEditorBlurSeekListener(PhotoEditorActivity.this));
 		stickerView.setOnStickerOperationListener(new PhotoEditorStickerEventListener(PhotoEditorActivity.this));
 
-		LinearLayout rlFrameMat = (LinearLayout) findViewById(R.id.linear_frame);
+		LinearLayout textureStrip = (LinearLayout) findViewById(R.id.linear_frame);
 
-		ThumbnailBuilder.populateTextures(PhotoEditorActivity.this, rlFrameMat, this, 55);
+		ThumbnailBuilder.populateTextures(PhotoEditorActivity.this, textureStrip, this, 55);
 
-		LinearLayout rlFrameMat1 = (LinearLayout) findViewById(R.id.linear_frame123);
-		ThumbnailBuilder.populateColors(this, rlFrameMat1, this, 55);
+		LinearLayout colorStrip = (LinearLayout) findViewById(R.id.linear_frame123);
+		ThumbnailBuilder.populateColors(this, colorStrip, this, 55);
 
 	}
 	

@@ -137,7 +137,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     /**
      * -1 as a color int is 0xFFFFFFFF, opaque white.
      */
-    private int fillColor = -1;
+    private int fillColor = Color.WHITE;
     private int screenWidth = 400;
     int blurRadius = 25;
 
@@ -147,24 +147,24 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * its current bounds. A zero width or height makes Bitmap.createBitmap throw.
      */
     public static Bitmap captureView(View view) {
-        Bitmap loBitmap = null;
+        Bitmap bitmap = null;
         if (view.getMeasuredHeight() <= 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            loBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
+            bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(loBitmap);
+            Canvas c = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(c);
         } else {
-            loBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+            bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                     Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(loBitmap);
+            Canvas c = new Canvas(bitmap);
             view.layout(view.getLeft(), view.getTop(), view.getRight(),
                     view.getBottom());
             view.draw(c);
         }
-        return loBitmap;
+        return bitmap;
     }
 
     @SuppressLint("NewApi")
@@ -467,7 +467,6 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                     // transparent backdrop. The chosen color is passed separately through
                     // setTextBackgroundColor.
                     textEditText.setBackgroundColor(Color.TRANSPARENT);
-                    int i=0;
                     final TextSticker textSticker = new TextSticker(
                             PhotoEditorActivity2.this);
                     textSticker.setDrawable(new BitmapDrawable(getResources(),
@@ -476,8 +475,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                     textSticker.getDrawable().setAlpha(Math.round(textEditText.getAlpha() * 255));
                     // fillColor stays -1 (0xFFFFFFFF, opaque white) until onPageChanged sets it.
                     textSticker.setBackgroundColor(fillColor);
-                    i=textBackgroundColor;
-                    textSticker.setTextBackgroundColor(i);
+                    textSticker.setTextBackgroundColor(textBackgroundColor);
                     stickerView.addSticker(textSticker);
                 }
             }
@@ -572,7 +570,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             public void onClick(final View v) {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(
-                        InputMethodManager.SHOW_IMPLICIT, 1);
+                        InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 fontGrid.setVisibility(View.GONE);
                 colorGrid.setVisibility(View.GONE);
             }
@@ -591,9 +589,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * The argument is a drawable resource decoded as the new base image, with blur reset to 0.
      */
     @Override
-    public void onItemSelected(final int imageId) {
+    public void onItemSelected(final int textureId) {
         AppState.currentBitmap = BitmapFactory.decodeResource(getResources(),
-                imageId);
+                textureId);
         previewImage.setImageBitmap(AppState.currentBitmap);
 
         blurRadius = 0;
@@ -618,14 +616,13 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * and the fillColor applied to later text stickers.
      */
     @Override
-    public void onPageChanged(final int imageId) {
-        int colorId = imageId;
-        fillColor = colorId;
+    public void onPageChanged(final int color) {
+        fillColor = color;
         // This allocates a full-screen ARGB_8888 bitmap, four bytes per pixel. For example,
         // 1080×1920 takes about 8.3 MB each time a color is chosen.
         AppState.currentBitmap = Bitmap.createBitmap(screenSize.x,
                 screenSize.y, Bitmap.Config.ARGB_8888);
-        AppState.currentBitmap.eraseColor(imageId);
+        AppState.currentBitmap.eraseColor(color);
         previewImage.setImageBitmap(AppState.currentBitmap);
         blurRadius = 0;
         blurSeekBar.setProgress(blurRadius);
@@ -739,10 +736,10 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                         // If the intent or its extras are null, the exception ends in the catch
                         // below and no state changes. This path loads only AppState.sampledBitmap
                         // and does not touch the preview.
-                        String pas = data.getExtras().getString("savepath");
+                        String path = data.getExtras().getString("savepath");
 
-                        if (pas != null) {
-                            imagePath = pas;
+                        if (path != null) {
+                            imagePath = path;
                             AppState.sampledBitmap= ImageUtils.loadSampledBitmap(PhotoEditorActivity2.this,
                                     screenSize.x,
                                     screenSize.y, true, null, imagePath);
@@ -809,11 +806,11 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             final Dialog dialog = new Dialog(PhotoEditorActivity2.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.savingalert);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
 
-            TextView saveAltertDialog = (TextView) dialog.findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.textview_dialog);
-            saveAltertDialog.setText("Do you really want to leave this page?");
+            TextView messageView = (TextView) dialog.findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.textview_dialog);
+            messageView.setText("Do you really want to leave this page?");
             Button yesButton = (Button) dialog.findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.imageviewYes);
             Button noButton = (Button) dialog.findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.imageviewNo);
 
@@ -876,7 +873,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                     // whatever text the layout defines.
                     dialog.setContentView(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.savingalert);
                     dialog.getWindow().setBackgroundDrawable(
-                            new ColorDrawable(0));
+                            new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCanceledOnTouchOutside(false);
 
                     Button yesButton = (Button) dialog
@@ -917,9 +914,8 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
-            Intent effectIntent = new Intent(PhotoEditorActivity2.this,
-                    LetterMaskActivity.class);
-            startActivityForResult(effectIntent, 500);
+            startActivityForResult(new Intent(PhotoEditorActivity2.this,
+                    LetterMaskActivity.class), 500);
 
         } else if (v.getId() == dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.imgclickShape) {
             if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -943,7 +939,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             // ACTION_OPEN_DOCUMENT exists from API 19 on. Older devices fall back to
             // ACTION_GET_CONTENT. CATEGORY_OPENABLE limits the choice to content that can be
             // opened as a stream.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 intent = new Intent(Intent.ACTION_GET_CONTENT);
             } else {
                 intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -975,7 +971,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
         }
         AppState.pickPending = true;
         Intent intent;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

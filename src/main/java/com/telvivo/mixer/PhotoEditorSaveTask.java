@@ -3,6 +3,7 @@ package com.telvivo.mixer;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -54,7 +55,7 @@ public class PhotoEditorSaveTask extends AsyncTask<Void, String, Void>
 				int pix = bitmap.getPixel(x, y);
 				// Any non-zero value counts as content, including a fully transparent pixel that
 				// carries color.
-				if (pix != 0)
+				if (pix != Color.TRANSPARENT)
 				{
 					if (top > y)
 						top = y;
@@ -106,8 +107,7 @@ public class PhotoEditorSaveTask extends AsyncTask<Void, String, Void>
 			Toast.makeText(context, "Saving photo in your Creations",
 					Toast.LENGTH_SHORT).show();
 			AppConfig2.selectedIndex = 2;
-			Intent intent = new Intent(context, CreationsActivity.class);
-			context.startActivity(intent);
+			context.startActivity(new Intent(context, CreationsActivity.class));
 			editor.showInterstitial();
 		}
 		else

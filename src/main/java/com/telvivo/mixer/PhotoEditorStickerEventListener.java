@@ -15,44 +15,44 @@ class PhotoEditorStickerEventListener implements StickerListener
 	}
 
 	@Override
-	public void onStickerClicked(Sticker stickerView)
+	public void onStickerClicked(Sticker sticker)
 	{
 		// Only drawable stickers become the current selection; other sticker types just log the
 		// click.
-		if (stickerView instanceof DrawableSticker)
+		if (sticker instanceof DrawableSticker)
 		{
-			editor.stickerView.setCurrentSticker(stickerView);
+			editor.stickerView.setCurrentSticker(sticker);
 			editor.stickerView.invalidate();
 		}
 		Log.d(PhotoEditorActivity.TAG, "onStickerClicked");
 	}
 
 	@Override
-	public void onStickerDeleted(Sticker stickerView)
+	public void onStickerDeleted(Sticker sticker)
 	{
 		Log.d(PhotoEditorActivity.TAG, "onStickerDeleted");
 	}
 
 	@Override
-	public void onStickerDragFinished(Sticker stickerView)
+	public void onStickerDragFinished(Sticker sticker)
 	{
 		Log.d(PhotoEditorActivity.TAG, "onStickerDragFinished");
 	}
 
 	@Override
-	public void onStickerZoomFinished(Sticker stickerView)
+	public void onStickerZoomFinished(Sticker sticker)
 	{
 		Log.d(PhotoEditorActivity.TAG, "onStickerZoomFinished");
 	}
 
 	@Override
-	public void onStickerFlipped(Sticker stickerView)
+	public void onStickerFlipped(Sticker sticker)
 	{
 		Log.d(PhotoEditorActivity.TAG, "onStickerFlipped");
 	}
 
 	@Override
-	public void onDoubleTapped(Sticker stickerView)
+	public void onDoubleTapped(Sticker sticker)
 	{
 		Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
 	}

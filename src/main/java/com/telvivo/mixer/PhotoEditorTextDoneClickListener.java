@@ -44,8 +44,7 @@ class PhotoEditorTextDoneClickListener implements View.OnClickListener
 			BitmapDrawable textDrawable = new BitmapDrawable(
 					editor.getResources(),
 					PhotoEditorActivity.captureView(editor.textEditor));
-			DrawableSticker sticker = new DrawableSticker(textDrawable);
-			editor.stickerView.addSticker(sticker);
+			editor.stickerView.addSticker(new DrawableSticker(textDrawable));
 			editor.textDialog.dismiss();
 		}
 	}

@@ -257,18 +257,18 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     private void loadStickerFile(final String filePath) {
-        Bitmap mBitmap = BitmapFactory.decodeFile(filePath);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
         // decodeFile returns null for a missing or undecodable file, and in that case nothing is
         // added.
-        if (mBitmap != null) {
+        if (bitmap != null) {
             stickerView
-                    .addSticker(new StickerDrawable(mBitmap, getResources()));
+                    .addSticker(new StickerDrawable(bitmap, getResources()));
 
             // Centers the bitmap in the sticker view: a 1080x1920 view and a 200x100 bitmap give
             // (440, 910).
             int[] centerPoint = {
-                    stickerView.getWidth() / 2 - mBitmap.getWidth() / 2,
-                    stickerView.getHeight() / 2 - mBitmap.getHeight() / 2};
+                    stickerView.getWidth() / 2 - bitmap.getWidth() / 2,
+                    stickerView.getHeight() / 2 - bitmap.getHeight() / 2};
             stickerView
                     .setStickerPosition(PhotoEffectActivity.this,
                             true, centerPoint);
@@ -288,12 +288,12 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     @SuppressLint("InflateParams")
-    private void showConfirmDialog(final Object paramObject,
+    private void showConfirmDialog(final Object sticker,
                                    final StickerInfo stickerInfo) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.c958);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside doesn't close the dialog; the user must pick yes or no.
         dialog.setCanceledOnTouchOutside(false);
 
@@ -302,7 +302,7 @@ public class PhotoEffectActivity extends Activity implements
 
         yesButton.setOnClickListener(
                 new RemoveItemClickListener(this,
-                        paramObject, dialog));
+                        sticker, dialog));
 
         noButton.setOnClickListener(new CloseDialogClickListener(this, dialog));
         dialog.show();
@@ -716,7 +716,7 @@ public class PhotoEffectActivity extends Activity implements
 
 
     @Override
-    public void onItemSelected(int arg1) {
+    public void onItemSelected(int textureId) {
     }
 
     @Override
@@ -851,19 +851,19 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     @Override
-    public void onPageChanged(int paramInt) {
+    public void onPageChanged(int color) {
     }
 
     @Override
-    public void onTabChanged(int paramInt) {
-        // paramInt is a drawable resource id here. stickerDialog must already exist from
+    public void onTabChanged(int stickerResId) {
+        // stickerResId is a drawable resource id here. stickerDialog must already exist from
         // showStickerDialog, since it is dismissed after a successful add. A failed decode adds
         // nothing and leaves the dialog open.
-        Bitmap mBitmap = BitmapFactory.decodeResource(this.getResources(), paramInt);
-        if (mBitmap != null) {
-            stickerView.addSticker(new StickerDrawable(mBitmap, getResources()));
-            int[] centerPoint = {stickerView.getWidth() / 2 - mBitmap.getWidth() / 2,
-                    stickerView.getHeight() / 2 - mBitmap.getHeight() / 2};
+        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), stickerResId);
+        if (bitmap != null) {
+            stickerView.addSticker(new StickerDrawable(bitmap, getResources()));
+            int[] centerPoint = {stickerView.getWidth() / 2 - bitmap.getWidth() / 2,
+                    stickerView.getHeight() / 2 - bitmap.getHeight() / 2};
             stickerView.setStickerPosition(this, true, centerPoint);
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
@@ -873,32 +873,32 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     @Override
-    public void onZoomChanged(int paramInt) {
+    public void onZoomChanged(int color) {
         // #123123 is a sentinel that opens a color picker for the text color. Any other value is
         // applied directly as the text color.
-        if (Color.parseColor("#123123") == paramInt) {
+        if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog picker = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
             picker.show();
         } else {
-            customEditText.setTextColor(paramInt);
+            customEditText.setTextColor(color);
 
         }
     }
 
     @Override
-    public void onRotationChanged(int paramInt) {
+    public void onRotationChanged(int color) {
         // Two sentinel colors are handled here. #f2f1f0 opens a picker for the background, and
         // #123123 clears the background and resets textBackgroundColor to 0. A real color equal to either
         // sentinel can't be applied directly.
-        if (Color.parseColor("#f2f1f0") == paramInt) {
+        if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog picker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
             picker.show();
-        } else if (Color.parseColor("#123123") == paramInt) {
-            textBackgroundColor = 0;
+        } else if (Color.parseColor("#123123") == color) {
+            textBackgroundColor = Color.TRANSPARENT;
             customEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            textBackgroundColor = paramInt;
-            customEditText.setBackgroundColor(paramInt);
+            textBackgroundColor = color;
+            customEditText.setBackgroundColor(color);
         }
         // Opacity is reset to full on every call, including when the picker is only being opened.
         opacitySeekBar.setProgress(255);
@@ -933,11 +933,11 @@ public class PhotoEffectActivity extends Activity implements
                     ArrayList<Integer> drawableList = data.getIntegerArrayListExtra("StickerpathList");
                     if (drawableList != null) {
                         for (int i = 0; i < drawableList.size(); i++) {
-                            Bitmap mBitmap = BitmapFactory.decodeResource(this.getResources(), drawableList.get(i));
-                            if (mBitmap != null) {
-                                stickerView.addSticker(new StickerDrawable(mBitmap, getResources()));
-                                int[] centerPoint = {stickerView.getWidth() / 2 - mBitmap.getWidth() / 2,
-                                        stickerView.getHeight() / 2 - mBitmap.getHeight() / 2};
+                            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), drawableList.get(i));
+                            if (bitmap != null) {
+                                stickerView.addSticker(new StickerDrawable(bitmap, getResources()));
+                                int[] centerPoint = {stickerView.getWidth() / 2 - bitmap.getWidth() / 2,
+                                        stickerView.getHeight() / 2 - bitmap.getHeight() / 2};
                                 stickerView.setStickerPosition(this,
                                         true, centerPoint);
                             }
@@ -966,7 +966,7 @@ public class PhotoEffectActivity extends Activity implements
         } else {
             // Any non-OK result from a child sets this activity's own result to 0
             // (RESULT_CANCELED).
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
         }
     }
 
@@ -980,12 +980,11 @@ public class PhotoEffectActivity extends Activity implements
         final Dialog dialog = new Dialog(PhotoEffectActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         TextView textViewDialog = dialog.findViewById(R.id.textview_dialog);
-        String dialogMsg = "Do you really want to leave this page?";
-        textViewDialog.setText(dialogMsg);
+        textViewDialog.setText("Do you really want to leave this page?");
 
         Button yesButton = dialog.findViewById(R.id.imageviewYes);
         Button noButton = dialog.findViewById(R.id.imageviewNo);
@@ -1065,7 +1064,7 @@ public class PhotoEffectActivity extends Activity implements
                 final Dialog dialog = new Dialog(PhotoEffectActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.savingalert);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
 
                 Button yesButton = dialog.findViewById(R.id.imageviewYes);

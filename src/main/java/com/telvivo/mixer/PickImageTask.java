@@ -49,15 +49,14 @@ public class PickImageTask extends AsyncTask<Void, Void, Void> {
     protected void showResult(Void result) {
         // The mask layout takes letterBitmap's exact pixel size.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(activity.letterBitmap.getWidth(), activity.letterBitmap.getHeight());
-        // -1 is RelativeLayout.TRUE, which turns the centering rule on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         activity.maskLayout.setLayoutParams(params);
         activity.findViewById(R.id.frame).setBackground(new BitmapDrawable(activity.letterBitmap));
         // No photo chosen yet: open the image picker
         if (AppState.photo == null) {
             Intent intent;
             // ACTION_OPEN_DOCUMENT needs API 19, so older devices use ACTION_GET_CONTENT.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 intent = new Intent(Intent.ACTION_GET_CONTENT);
             } else {
                 intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

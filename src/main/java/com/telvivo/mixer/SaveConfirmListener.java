@@ -13,14 +13,14 @@ class SaveConfirmListener implements View.OnClickListener {
 	final PhotoCollageActivity	photoCollageActivity;
 	private final Dialog		dialog;
 
-	SaveConfirmListener(final PhotoCollageActivity splashActivity,
+	SaveConfirmListener(final PhotoCollageActivity activity,
 			final Dialog dialog) {
-		this.photoCollageActivity = splashActivity;
+		this.photoCollageActivity = activity;
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		try {
 			// The progress dialog is kept in the activity field. PhotoCollageSaveTask dismisses it there
 			// when saving finishes.
@@ -36,8 +36,8 @@ class SaveConfirmListener implements View.OnClickListener {
 			// FileNotFoundException is caught here.
 			PhotoCollageActivity.saveImage(this.photoCollageActivity,
 					this.photoCollageActivity.captureSticker());
-		} catch (final FileNotFoundException localFileNotFoundException) {
-			localFileNotFoundException.printStackTrace();
+		} catch (final FileNotFoundException e) {
+			e.printStackTrace();
 		}
 		// The confirmation dialog is dismissed whether or not saveImage throws.
 		this.dialog.dismiss();

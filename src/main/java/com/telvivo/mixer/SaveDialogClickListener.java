@@ -2,7 +2,6 @@ package com.telvivo.mixer;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
@@ -33,8 +32,7 @@ class SaveDialogClickListener implements View.OnClickListener {
             // activity.progressDialog dismisses it.
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
-            Bitmap temp = activity.captureSticker();
-            PhotoEditorActivity2.saveImage(activity, temp);
+            PhotoEditorActivity2.saveImage(activity, activity.captureSticker());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

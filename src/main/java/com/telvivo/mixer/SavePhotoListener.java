@@ -2,7 +2,6 @@ package com.telvivo.mixer;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
@@ -31,8 +30,7 @@ class SavePhotoListener implements View.OnClickListener {
             activity.progressDialog.setIndeterminate(false);
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
-            Bitmap bitmap = activity.captureStickerView();
-            activity.saveImageAsync(bitmap);
+            activity.saveImageAsync(activity.captureStickerView());
         } catch (Exception e) {
             e.printStackTrace();
             // No save task runs to dismiss it.

@@ -1,5 +1,6 @@
 package com.telvivo.mixer;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -9,12 +10,12 @@ class ShowKeyboardListener implements View.OnClickListener {
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	ShowKeyboardListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	ShowKeyboardListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// Only the keyboard button is highlighted with color_text2.
 		this.photoCollageActivity.keyboardButton
 				.setBackgroundResource(R.color.color_text2);
@@ -28,11 +29,11 @@ class ShowKeyboardListener implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.text_font);
 		this.photoCollageActivity.textDoneButton
 				.setBackgroundResource(R.drawable.text_font);
-		final InputMethodManager localInputMethodManager = ((InputMethodManager) this.photoCollageActivity
-				.getSystemService("input_method"));
+		final InputMethodManager imm = ((InputMethodManager) this.photoCollageActivity
+				.getSystemService(Context.INPUT_METHOD_SERVICE));
 		// toggleSoftInput toggles, so a second tap while the keyboard is showing can hide it
 		// instead of showing it again.
-		localInputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
 				InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 

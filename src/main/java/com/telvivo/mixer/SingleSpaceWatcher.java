@@ -10,11 +10,11 @@ import android.widget.Toast;
  */
 class SingleSpaceWatcher implements TextWatcher {
     final LetterMaskActivity activity;
-    private final EditText editText1;
+    private final EditText editText;
 
-    SingleSpaceWatcher(LetterMaskActivity photoTextActivity, EditText editText) {
-        this.activity = photoTextActivity;
-        this.editText1 = editText;
+    SingleSpaceWatcher(LetterMaskActivity activity, EditText editText) {
+        this.activity = activity;
+        this.editText = editText;
     }
 
     @Override
@@ -27,7 +27,7 @@ class SingleSpaceWatcher implements TextWatcher {
         if (temp.substring(temp.length() - 2).equalsIgnoreCase("  ")) {
             Toast.makeText(activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
             // setText fires this watcher again with empty text, which returns at the length check.
-            editText1.setText("");
+            editText.setText("");
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public class StyleChooserActivity extends Activity
 	 * Static, so the colour persists across launches of this activity within the process. -1 is
 	 * 0xFFFFFFFF, a white multiplier.
 	 */
-	public static int filterColor=-1;
+	public static int filterColor=Color.WHITE;
 	int pipView;
 	
 	/**
@@ -91,14 +92,14 @@ public class StyleChooserActivity extends Activity
 		// combination shows colour frames.
 		if (this.pipView == 1 && !this.pipStyle) {
 			colorImage.setVisibility(View.GONE);
-			for (int item3 : StyleFrames.plainFrames) {
-				items.add(Integer.valueOf(item3));
+			for (int frameId : StyleFrames.plainFrames) {
+				items.add(Integer.valueOf(frameId));
 			}
 		} else {
 			colorImage.setVisibility(View.VISIBLE);
 
-			for (int item2 : StyleFrames.colorFrames) {
-				items.add(Integer.valueOf(item2));
+			for (int frameId : StyleFrames.colorFrames) {
+				items.add(Integer.valueOf(frameId));
 			}
 		}
 
@@ -137,7 +138,7 @@ public class StyleChooserActivity extends Activity
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		// 4 is KEYCODE_BACK.
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			finish();
 			return true;
 		}

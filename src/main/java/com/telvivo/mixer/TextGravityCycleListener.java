@@ -13,12 +13,12 @@ class TextGravityCycleListener implements View.OnClickListener {
 
 	final PhotoCollageActivity	photoCollageActivity;
 
-	TextGravityCycleListener(final PhotoCollageActivity splashActivity) {
-		this.photoCollageActivity = splashActivity;
+	TextGravityCycleListener(final PhotoCollageActivity activity) {
+		this.photoCollageActivity = activity;
 	}
 
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View v) {
 		// Only the alignment button is highlighted with color_text2.
 		this.photoCollageActivity.keyboardButton
 				.setBackgroundResource(R.drawable.text_font);

@@ -23,7 +23,7 @@ public class TextureLoader {
      */
     public static int[] textureResIds = new int[]{R.drawable.babytexure1, R.drawable.babytexure2, R.drawable.babytexure3, R.drawable.babytexure4, R.drawable.babytexure5, R.drawable.babytexure6, R.drawable.babytexure7, R.drawable.babytexure8, R.drawable.babytexure9, R.drawable.babytexure10, R.drawable.babytexure11, R.drawable.babytexure12, R.drawable.babytexure13, R.drawable.babytexure14, R.drawable.babytexure15, R.drawable.babytexure16, R.drawable.babytexure17, R.drawable.babytexure18, R.drawable.babytexure19, R.drawable.babytexure20, R.drawable.babytexure21, R.drawable.babytexure22, R.drawable.babytexure23, R.drawable.babytexure24, R.drawable.babytexure25, R.drawable.babytexure26, R.drawable.babytexure27, R.drawable.babytexure28, R.drawable.babytexure29, R.drawable.babytexure30, R.drawable.babytexure31, R.drawable.babytexure32, R.drawable.babytexure33, R.drawable.babytexure34, R.drawable.babytexure35};
 
-    public static void populateTextures(Context context, LinearLayout linearLayout, SelectionListener fontListener, int overlayListener) {
+    public static void populateTextures(Context context, LinearLayout linearLayout, SelectionListener listener, int overlayListener) {
         // getDimension returns pixels; the cast drops any fraction.
         int textureSize = (int) context.getResources().getDimension(R.dimen.textureSize);
 
@@ -42,12 +42,12 @@ public class TextureLoader {
             // IDs start at 0 in both strips, so they overlap. Each listener reads only its own
             // array.
             imageView.setId(i);
-            imageView.setOnClickListener(new TextureLoaderTextureClickListener(fontListener, imageView));
+            imageView.setOnClickListener(new TextureLoaderTextureClickListener(listener, imageView));
             linearLayout.addView(imageView);
         }
     }
 
-    public static void populateColors(Context context, LinearLayout linearLayout, SelectionListener fontListener, int overlayListener) {
+    public static void populateColors(Context context, LinearLayout linearLayout, SelectionListener listener, int overlayListener) {
         int textureSize = (int) context.getResources().getDimension(R.dimen.textureSize);
 
         if (linearLayout != null) {
@@ -68,7 +68,7 @@ public class TextureLoader {
             // otherwise it throws IllegalArgumentException.
             imageView.setBackgroundColor(Color.parseColor(colorHexes[i]));
             imageView.setId(i);
-            imageView.setOnClickListener(new TextureLoaderColorClickListener(fontListener, imageView));
+            imageView.setOnClickListener(new TextureLoaderColorClickListener(listener, imageView));
             linearLayout.addView(imageView);
         }
     }

@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 
 class TextureLoaderColorClickListener implements View.OnClickListener {
-    private final SelectionListener fontListener;
+    private final SelectionListener listener;
     private final ImageView imageView;
 
-    TextureLoaderColorClickListener(SelectionListener fontListener, ImageView editorImageView) {
-        this.fontListener = fontListener;
-        this.imageView = editorImageView;
+    TextureLoaderColorClickListener(SelectionListener listener, ImageView imageView) {
+        this.listener = listener;
+        this.imageView = imageView;
     }
 
     @Override
     public void onClick(View v) {
         // The view ID indexes TextureLoader.colorHexes, which populateColors fills. The hex is
         // parsed to an ARGB int before onPageChanged gets it.
-        this.fontListener.onPageChanged(Color.parseColor(TextureLoader.colorHexes[imageView.getId()]));
+        this.listener.onPageChanged(Color.parseColor(TextureLoader.colorHexes[imageView.getId()]));
     }
 }

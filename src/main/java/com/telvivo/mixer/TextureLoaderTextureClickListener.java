@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 
 class TextureLoaderTextureClickListener implements View.OnClickListener {
-    private final SelectionListener fontListener;
+    private final SelectionListener listener;
     private final ImageView imageView;
 
-    TextureLoaderTextureClickListener(SelectionListener fontListener, ImageView editorImageView) {
-        this.fontListener = fontListener;
-        this.imageView = editorImageView;
+    TextureLoaderTextureClickListener(SelectionListener listener, ImageView imageView) {
+        this.listener = listener;
+        this.imageView = imageView;
     }
 
     @Override
     public void onClick(View v) {
         // The view ID set by populateTextures is an index into textureResIds. The listener
         // receives the drawable resource ID, not the index.
-        this.fontListener.onItemSelected(TextureLoader.textureResIds[imageView.getId()]);
+        this.listener.onItemSelected(TextureLoader.textureResIds[imageView.getId()]);
     }
 }

@@ -29,8 +29,8 @@ class ToggleKeyboardClickListener implements View.OnClickListener{
 		
 		// This toggles instead of showing, so repeated clicks alternate. Whether a hide takes
 		// effect depends on the HIDE_IMPLICIT_ONLY flag and on how the keyboard was opened.
-		InputMethodManager changed = (InputMethodManager)activity.getSystemService(Service.INPUT_METHOD_SERVICE);
-		changed.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+		InputMethodManager imm = (InputMethodManager)activity.getSystemService(Service.INPUT_METHOD_SERVICE);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
 				InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 

@@ -39,7 +39,7 @@ public class UriPathResolver {
     }
 
     private static String getDataColumn(Context context, Uri uri, String selection, String[] args) {
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"},
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA},
                 selection, args, null)) {
             if (cursor != null && cursor.moveToFirst())
                 return cursor.getString(0);

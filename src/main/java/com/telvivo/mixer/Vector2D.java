@@ -12,7 +12,7 @@ public class Vector2D extends PointF
     {
         first.normalize();
         second.normalize();
-        return (float)((180.0D / 3.141592653589793D) * (Math.atan2(second.y, second.x) - Math.atan2(first.y, first.x)));
+        return (float)((180.0D / Math.PI) * (Math.atan2(second.y, second.x) - Math.atan2(first.y, first.x)));
     }
 
     /**
