@@ -19,7 +19,7 @@ import com.telvivo.maker.BitmapUtils;
 import com.telvivo.mixer.ImageEffects;
 import com.telvivo.mixer.ImageUtils;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -93,13 +93,13 @@ public class BlurActivity extends Activity implements View.OnTouchListener {
     }
 
     public void onClickSave(View v) {
-        AppConfig2.currentBitmap = picture;
+        SharedState.currentBitmap = picture;
         // The file name is the app name, an underscore and the current time in milliseconds.
-        AppConfig2.selectedEffectName = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+        SharedState.selectedEffectName = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
         if (BitmapUtils.saveToGallery(getApplicationContext(), picture, picture.getWidth(), picture.getHeight(),
-                AppConfig2.selectedEffectName)) {
+                SharedState.selectedEffectName)) {
             Toast.makeText(this, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig2.selectedIndex = 2;
+            SharedState.selectedIndex = 2;
             startActivity(new Intent(this, CreationsActivity.class));
         } else {
             Toast.makeText(this, "Saving Failed", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -138,8 +138,8 @@ public class BitmapUtils
     public static boolean saveToGallery(Context context, Bitmap bmp, int width, int height, String file_name)
     {
         boolean bRet = true;
-        File dir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig2.albumFolder).append("/").toString());
-        String path = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig2.albumFolder).append("/").toString();
+        File dir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(SharedState.albumFolder).append("/").toString());
+        String path = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(SharedState.albumFolder).append("/").toString();
         if (!dir.exists())
             dir.mkdirs();
         try

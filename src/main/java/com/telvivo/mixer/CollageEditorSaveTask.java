@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.telvivo.maker.BitmapUtils;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -23,14 +23,14 @@ public class CollageEditorSaveTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * width and height come from the uncropped bitmap, which is shared through the static
-     * AppConfig2.currentBitmap.
+     * SharedState.currentBitmap.
      */
     public CollageEditorSaveTask(PhotoCollageEditorActivity activity, Context context, Bitmap currentBitmap) {
         this.activity = activity;
         this.context = context;
         this.width = currentBitmap.getWidth();
         this.height = currentBitmap.getHeight();
-        AppConfig2.currentBitmap = currentBitmap;
+        SharedState.currentBitmap = currentBitmap;
     }
 
 
@@ -84,10 +84,10 @@ public class CollageEditorSaveTask extends AsyncTask<Void, Void, Void> {
     protected Void saveImage(Void... params) {
         // Runs on the worker thread. A zero dimension skips saving and leaves saved false.
         if (width != 0 && height != 0) {
-            AppConfig2.currentBitmap = cropToContent(AppConfig2.currentBitmap);
+            SharedState.currentBitmap = cropToContent(SharedState.currentBitmap);
             // The file name is the app name, an underscore and the current time in milliseconds.
-            AppConfig2.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), AppConfig2.currentBitmap, width, height, AppConfig2.selectedEffectName);
+            SharedState.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.selectedEffectName);
 
         }
         return null;
@@ -107,7 +107,7 @@ public class CollageEditorSaveTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 
             //for auto opening creations activity after saving
-            AppConfig2.selectedIndex = 2;
+            SharedState.selectedIndex = 2;
             context.startActivity(new Intent(context, CreationsActivity.class));
             activity.showInterstitial();
         } else {

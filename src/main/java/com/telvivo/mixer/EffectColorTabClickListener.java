@@ -2,9 +2,9 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class EffectColorTabClickListener implements View.OnClickListener{
    final PhotoEffectActivity activity;
@@ -39,7 +39,7 @@ class EffectColorTabClickListener implements View.OnClickListener{
 		 
 		// The adapter is recreated on every click and replaces any earlier one stored on the
 		// activity.
-		activity.colorAdapter = new ColorStickerAdapter(activity,R.layout.c9529,ToolType.textColors,activity);
+		activity.colorAdapter = new TextColorAdapter(activity,R.layout.c9529,StickerSets.textColors,activity);
 		activity.colorGrid.setAdapter(activity.colorAdapter);
 	}
 

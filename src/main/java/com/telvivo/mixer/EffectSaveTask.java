@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.telvivo.maker.BitmapUtils;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -29,15 +29,15 @@ public class EffectSaveTask extends AsyncTask<Void, Void, Void> {
         this.context = context;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
-        AppConfig2.currentBitmap = bitmap;
+        SharedState.currentBitmap = bitmap;
     }
 
     @Override
     protected Void doInBackground(Void... voids) {
         if (width != 0 && height != 0) {
-            AppConfig2.currentBitmap = MixerSaveTask.trimTransparent(AppConfig2.currentBitmap);
-            AppConfig2.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), AppConfig2.currentBitmap, width, height, AppConfig2.selectedEffectName);
+            SharedState.currentBitmap = MixerSaveTask.trimTransparent(SharedState.currentBitmap);
+            SharedState.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.selectedEffectName);
         }
         return null;
     }
@@ -48,7 +48,7 @@ public class EffectSaveTask extends AsyncTask<Void, Void, Void> {
             activity.progressDialog.dismiss();
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig2.selectedIndex = 2;
+            SharedState.selectedIndex = 2;
             context.startActivity(new Intent(context, CreationsActivity.class));
             activity.showAd();
         } else {

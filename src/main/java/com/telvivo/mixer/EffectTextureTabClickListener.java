@@ -3,8 +3,8 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class EffectTextureTabClickListener implements View.OnClickListener{
 	final PhotoEffectActivity activity;
@@ -37,7 +37,7 @@ class EffectTextureTabClickListener implements View.OnClickListener{
 		activity.textColorLayout.setVisibility(View.VISIBLE);
 		 
 		// A new adapter is built on every click, which replaces the one the activity held before.
-		activity.freeColorAdapter = new TextureStickerAdapter(activity,R.layout.c9529,ToolType.textColors,activity);
+		activity.freeColorAdapter = new TextBackgroundAdapter(activity,R.layout.c9529,StickerSets.textColors,activity);
  		activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
 		}
 

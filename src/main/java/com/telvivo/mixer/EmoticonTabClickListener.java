@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class EmoticonTabClickListener implements View.OnClickListener {
 	final PhotoEffectActivity activity;
@@ -14,7 +14,7 @@ class EmoticonTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The sticker grid shows the emoticon stickers.
-		activity.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
+		activity.stickerAdapter.setStickerIds(StickerSets.emoticonStickers);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class FlagTabClickListener implements View.OnClickListener {
 	final PhotoEffectActivity activity;
@@ -14,7 +14,7 @@ class FlagTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The sticker grid shows the flag stickers.
-		activity.stickerAdapter.setStickerIds(ToolType.flagStickers);
+		activity.stickerAdapter.setStickerIds(StickerSets.flagStickers);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class HandTabClickListener implements View.OnClickListener {
 	final PhotoEffectActivity activity;
@@ -14,7 +14,7 @@ class HandTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The sticker grid shows the hand stickers.
-		activity.stickerAdapter.setStickerIds(ToolType.handStickers);
+		activity.stickerAdapter.setStickerIds(StickerSets.handStickers);
 	}
 
 }

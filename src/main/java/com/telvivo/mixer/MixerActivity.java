@@ -39,15 +39,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CustomEditText;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.DecodeHostActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -81,11 +81,11 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 	FontAdapter fontAdapter;
 
-	ColorStickerAdapter colorAdapter;
+	TextColorAdapter colorAdapter;
 
 	GridView colorGrid;
 
-	TextureStickerAdapter freeColorAdapter;
+	TextBackgroundAdapter freeColorAdapter;
 
 	GridView freeColorGrid;
 
@@ -268,7 +268,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
 
-		stickerAdapter = new StickerAdapter(MixerActivity.this, R.layout.c9529, ToolType.emojiStickers, this);
+		stickerAdapter = new StickerAdapter(MixerActivity.this, R.layout.c9529, StickerSets.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);

@@ -2,9 +2,9 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Opens the color panel: colorButton is highlighted, the keyboard hidden, and colorGrid is the
@@ -36,9 +36,9 @@ class MixerColorTabClickListener implements View.OnClickListener {
         activity.textColorLayout.setVisibility(View.GONE);
 
 
-       // Uses layout c9529 and ToolType.textColors, as the texture adapter does. A new
-       // ColorStickerAdapter is built on every tap.
-       activity. colorAdapter = new ColorStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
+       // Uses layout c9529 and StickerSets.textColors, as the texture adapter does. A new
+       // TextColorAdapter is built on every tap.
+       activity. colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerSets.textColors, activity);
         activity.colorGrid.setAdapter( activity.colorAdapter);
     }
 }

@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
- * Tapping this option passes ToolType.emojiStickers to the activity's sticker adapter.
+ * Tapping this option passes StickerSets.emojiStickers to the activity's sticker adapter.
  */
 class MixerEmojiTabClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class MixerEmojiTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(ToolType.emojiStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.emojiStickers);
     }
 }

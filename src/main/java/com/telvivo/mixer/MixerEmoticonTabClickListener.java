@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
- * Tapping this option passes ToolType.emoticonStickers to the activity's sticker adapter.
+ * Tapping this option passes StickerSets.emoticonStickers to the activity's sticker adapter.
  */
 class MixerEmoticonTabClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class MixerEmoticonTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.emoticonStickers);
     }
 }

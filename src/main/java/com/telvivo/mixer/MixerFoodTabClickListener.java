@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
- * Tapping this option passes ToolType.foodStickers to the activity's sticker adapter.
+ * Tapping this option passes StickerSets.foodStickers to the activity's sticker adapter.
  */
 class MixerFoodTabClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class MixerFoodTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.foodStickers);
     }
 }

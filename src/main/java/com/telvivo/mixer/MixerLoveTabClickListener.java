@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
- * Tapping this option passes ToolType.loveStickers to the activity's sticker adapter.
+ * Tapping this option passes StickerSets.loveStickers to the activity's sticker adapter.
  */
 class MixerLoveTabClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class MixerLoveTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(ToolType.loveStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.loveStickers);
     }
 }

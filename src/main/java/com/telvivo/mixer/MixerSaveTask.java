@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.telvivo.maker.BitmapUtils;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -31,9 +31,9 @@ public class MixerSaveTask extends AsyncTask<Void, Void, Void> {
         // trimming.
         this.width =  bitmap.getWidth();
         this.height =  bitmap.getHeight();
-        // Kept in the shared AppConfig2.currentBitmap, which saveInBackground replaces with the
+        // Kept in the shared SharedState.currentBitmap, which saveInBackground replaces with the
         // trimmed result.
-        AppConfig2.currentBitmap = bitmap;
+        SharedState.currentBitmap = bitmap;
     }
 
     // Crops away the fully transparent border around the content
@@ -100,12 +100,12 @@ public class MixerSaveTask extends AsyncTask<Void, Void, Void> {
         // A zero width or height skips saving, and saved stays false so the failure toast shows.
         if (width != 0 && height != 0) {
 
-            AppConfig2.currentBitmap = trimTransparent( AppConfig2.currentBitmap);
+            SharedState.currentBitmap = trimTransparent( SharedState.currentBitmap);
 
             // The name is app_name, an underscore and the current time in milliseconds, so two
             // saves in the same millisecond get the same name.
-            AppConfig2.selectedEffectName = context.getString(R.string.app_name)+"_"+ Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), AppConfig2.currentBitmap, width, height, AppConfig2.selectedEffectName);
+            SharedState.selectedEffectName = context.getString(R.string.app_name)+"_"+ Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.selectedEffectName);
         }
         return null;
     }
@@ -126,7 +126,7 @@ public class MixerSaveTask extends AsyncTask<Void, Void, Void> {
             activity.progressDialog.dismiss();
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig2.selectedIndex = 2;
+            SharedState.selectedIndex = 2;
             context.startActivity(new Intent(context, CreationsActivity.class));
             // The interstitial is requested after CreationsActivity has been started.
             activity.showInterstitial();

@@ -3,8 +3,8 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Opens the texture panel: textureButton is highlighted, the keyboard hidden, and freeColorGrid
@@ -36,8 +36,8 @@ class MixerTextureTabClickListener implements View.OnClickListener {
         activity.textColorLayout.setVisibility(View.VISIBLE);
 
 
-       // A new TextureStickerAdapter replaces the previous one on every tap.
-       activity. freeColorAdapter = new TextureStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
+       // A new TextBackgroundAdapter replaces the previous one on every tap.
+       activity. freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerSets.textColors, activity);
         activity.freeColorGrid.setAdapter( activity.freeColorAdapter);
     }
 }

@@ -42,14 +42,14 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CustomEditText;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 public class PhotoCollageActivity extends Activity implements View.OnClickListener, SelectionListener
 {
@@ -105,9 +105,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	Dialog textDialog;
 	GridView fontGrid;
 	FontAdapter fontAdapter;
-	ColorStickerAdapter colorAdapter;	
+	TextColorAdapter colorAdapter;	
 	GridView colorGrid;	
-	TextureStickerAdapter freeColorAdapter;
+	TextBackgroundAdapter freeColorAdapter;
 	GridView freeColorGrid;
 	int textBackgroundColor;	
 	LinearLayout	 	textColorLayout;
@@ -608,7 +608,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		stickerGrid = (GridView)stickerDialog.findViewById(R.id.gridviewstickers);
-		stickerAdapter 		= new StickerAdapter(this, R.layout.c9529,ToolType.emojiStickers, this);
+		stickerAdapter 		= new StickerAdapter(this, R.layout.c9529,StickerSets.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton	 		= (ImageView)stickerDialog.findViewById(R.id.imgstickeremoji);

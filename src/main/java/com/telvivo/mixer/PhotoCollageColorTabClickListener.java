@@ -2,9 +2,9 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoCollageColorTabClickListener implements View.OnClickListener {
 
@@ -38,11 +38,11 @@ class PhotoCollageColorTabClickListener implements View.OnClickListener {
 		this.photoCollageActivity.colorGrid.setVisibility(View.VISIBLE);
 		this.photoCollageActivity.freeColorGrid.setVisibility(View.GONE);
 		this.photoCollageActivity.textColorLayout.setVisibility(View.GONE);
-		// A new ColorStickerAdapter is created on every click and replaces the previous one.
-		this.photoCollageActivity.colorAdapter = new ColorStickerAdapter(
+		// A new TextColorAdapter is created on every click and replaces the previous one.
+		this.photoCollageActivity.colorAdapter = new TextColorAdapter(
 				this.photoCollageActivity,
 				R.layout.c9529,
-				ToolType.textColors, this.photoCollageActivity);
+				StickerSets.textColors, this.photoCollageActivity);
 		this.photoCollageActivity.colorGrid.setAdapter(this.photoCollageActivity.colorAdapter);
 	}
 

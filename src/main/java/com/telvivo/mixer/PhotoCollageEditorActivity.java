@@ -52,15 +52,15 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CustomEditText;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.DecodeHostActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -141,8 +141,8 @@ public class PhotoCollageEditorActivity extends Activity implements
 	Dialog textDialog;
 	GridView fontGrid,  colorGrid,freeColorGrid;
 	dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter fontAdapter;
-	ColorStickerAdapter colorAdapter;
-	TextureStickerAdapter freeColorAdapter;
+	TextColorAdapter colorAdapter;
+	TextBackgroundAdapter freeColorAdapter;
 	LinearLayout textColorLayout;
 	int textBackgroundColor;
 
@@ -251,7 +251,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridviewstickers);
-		stickerAdapter = new StickerAdapter(this, R.layout.c9529, ToolType.emojiStickers,
+		stickerAdapter = new StickerAdapter(this, R.layout.c9529, StickerSets.emojiStickers,
 				this);
 		stickerGrid.setAdapter(stickerAdapter);
 
@@ -285,7 +285,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(	
 						PhotoCollageEditorActivity.this, R.layout.c9529,	
-						ToolType.emojiStickers,	
+						StickerSets.emojiStickers,	
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -299,7 +299,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(	
 						PhotoCollageEditorActivity.this, R.layout.c9529,	
-						ToolType.snapStickers,	
+						StickerSets.snapStickers,	
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -313,7 +313,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.loveStickers,
+						StickerSets.loveStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -327,7 +327,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.emoticonStickers,
+						StickerSets.emoticonStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -341,7 +341,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.foodStickers,
+						StickerSets.foodStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -355,7 +355,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.flowerStickers,
+						StickerSets.flowerStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -369,7 +369,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.handStickers,
+						StickerSets.handStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -383,7 +383,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.comicStickers,
+						StickerSets.comicStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -397,7 +397,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.vectorStickers,
+						StickerSets.vectorStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -411,7 +411,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.flagStickers,
+						StickerSets.flagStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -425,7 +425,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				stickerAdapter = new StickerAdapter(
 						PhotoCollageEditorActivity.this, R.layout.c9529,
-						ToolType.festivalStickers,
+						StickerSets.festivalStickers,
 						PhotoCollageEditorActivity.this);
 				stickerGrid.setAdapter(stickerAdapter);
 
@@ -547,9 +547,9 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 					fontGrid.setAdapter(null);
 
-					// freeColorAdapter holds the TextureStickerAdapter for freeColorGrid, and
-					// colorAdapter holds the ColorStickerAdapter for colorGrid.
-					freeColorAdapter = new TextureStickerAdapter(
+					// freeColorAdapter holds the TextBackgroundAdapter for freeColorGrid, and
+					// colorAdapter holds the TextColorAdapter for colorGrid.
+					freeColorAdapter = new TextBackgroundAdapter(
 							PhotoCollageEditorActivity.this,
 							R.layout.c9533,
 							TextureType.NO_TEXTURE,
@@ -557,9 +557,9 @@ public class PhotoCollageEditorActivity extends Activity implements
 					
 					freeColorGrid.setAdapter(freeColorAdapter);
 					
-					colorAdapter = new ColorStickerAdapter(
+					colorAdapter = new TextColorAdapter(
 							PhotoCollageEditorActivity.this,
-							R.layout.c9533, ToolType.textColors,
+							R.layout.c9533, StickerSets.textColors,
 							PhotoCollageEditorActivity.this);
 					
 					colorGrid.setAdapter(colorAdapter);
@@ -646,7 +646,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 					fontGrid.setAdapter(null);
 
-					freeColorAdapter = new TextureStickerAdapter(
+					freeColorAdapter = new TextBackgroundAdapter(
 							PhotoCollageEditorActivity.this,
 							R.layout.c9533,
 							TextureType.NO_TEXTURE,
@@ -654,11 +654,11 @@ public class PhotoCollageEditorActivity extends Activity implements
 					
 					freeColorGrid.setAdapter(freeColorAdapter);
 
-					colorAdapter = new ColorStickerAdapter(
+					colorAdapter = new TextColorAdapter(
 							PhotoCollageEditorActivity.this,
-							R.layout.c9533, ToolType.textColors, PhotoCollageEditorActivity.this);
+							R.layout.c9533, StickerSets.textColors, PhotoCollageEditorActivity.this);
 					
-					TextureStickerAdapter newColorAdapter = new TextureStickerAdapter(
+					TextBackgroundAdapter newColorAdapter = new TextBackgroundAdapter(
 							PhotoCollageEditorActivity.this,
 							R.layout.c9533,
 							TextureType.NEW_COLOR,

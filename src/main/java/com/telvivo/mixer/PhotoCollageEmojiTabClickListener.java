@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoCollageEmojiTabClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ class PhotoCollageEmojiTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		this.activity.stickerAdapter.setStickerIds(ToolType.emojiStickers);
+		this.activity.stickerAdapter.setStickerIds(StickerSets.emojiStickers);
 	}
 
 }

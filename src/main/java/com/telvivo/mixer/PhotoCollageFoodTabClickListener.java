@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
- * In PhotoCollageActivity, tapping this option passes ToolType.foodStickers to the sticker adapter.
+ * In PhotoCollageActivity, tapping this option passes StickerSets.foodStickers to the sticker adapter.
  */
 class PhotoCollageFoodTabClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class PhotoCollageFoodTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.foodStickers);
     }
 }

@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
- * In PhotoCollageActivity, tapping this option passes ToolType.loveStickers to the sticker adapter.
+ * In PhotoCollageActivity, tapping this option passes StickerSets.loveStickers to the sticker adapter.
  */
 class PhotoCollageLoveTabClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class PhotoCollageLoveTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(ToolType.loveStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.loveStickers);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.telvivo.maker.BitmapUtils;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -33,9 +33,9 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 		this.context = context;
 		this.width = bitmap.getWidth();
 		this.height = bitmap.getHeight();
-		// The bitmap is shared through the static AppConfig2.currentBitmap. doInBackground
+		// The bitmap is shared through the static SharedState.currentBitmap. doInBackground
 		// replaces it with the trimmed copy.
-		AppConfig2.currentBitmap = bitmap;
+		SharedState.currentBitmap = bitmap;
 	}
 
 	// Crops away the fully transparent rows and columns around the content.
@@ -79,17 +79,17 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(final Void... params) {
 		// A zero-sized bitmap skips saving. saved then stays false, so the failure toast is shown.
 		if ((this.width != 0) && (this.height != 0)) {
-			AppConfig2.currentBitmap = this.trimTransparentBorder(AppConfig2.currentBitmap);
+			SharedState.currentBitmap = this.trimTransparentBorder(SharedState.currentBitmap);
 			// The file name is the app name, an underscore, then the current epoch milliseconds.
-			AppConfig2.selectedEffectName = new StringBuilder(
+			SharedState.selectedEffectName = new StringBuilder(
 					String.valueOf(this.context.getString(R.string.app_name)))
 					.append("_").append(Calendar.getInstance().getTimeInMillis())
 					.toString();
 			// width and height are the untrimmed size captured in the constructor, not the size of
 			// the trimmed bitmap.
 			this.saved = BitmapUtils.saveToGallery(
-					this.owner.getApplicationContext(), AppConfig2.currentBitmap,
-					this.width, this.height, AppConfig2.selectedEffectName);
+					this.owner.getApplicationContext(), SharedState.currentBitmap,
+					this.width, this.height, SharedState.selectedEffectName);
 		}
 		return null;
 	}
@@ -104,7 +104,7 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 		}
 		if (this.saved) {
 			Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-			AppConfig2.selectedIndex = 2;
+			SharedState.selectedIndex = 2;
 			this.context.startActivity(new Intent(PhotoCollageSaveTask.this.context,
 					CreationsActivity.class));
 			this.owner.showInterstitial();

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoCollageSnapTabClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ class PhotoCollageSnapTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		this.activity.stickerAdapter.setStickerIds(ToolType.snapStickers);
+		this.activity.stickerAdapter.setStickerIds(StickerSets.snapStickers);
 	}
 
 }

@@ -3,8 +3,8 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoCollageTextureTabClickListener implements View.OnClickListener {
 
@@ -38,12 +38,12 @@ class PhotoCollageTextureTabClickListener implements View.OnClickListener {
 		this.photoCollageActivity.colorGrid.setVisibility(View.GONE);
 		this.photoCollageActivity.freeColorGrid.setVisibility(View.VISIBLE);
 		this.photoCollageActivity.textColorLayout.setVisibility(View.VISIBLE);
-		// A new TextureStickerAdapter is built on every click and replaces the previous one on the
+		// A new TextBackgroundAdapter is built on every click and replaces the previous one on the
 		// grid.
-		this.photoCollageActivity.freeColorAdapter = new TextureStickerAdapter(
+		this.photoCollageActivity.freeColorAdapter = new TextBackgroundAdapter(
 				this.photoCollageActivity,
 				R.layout.c9529,
-				ToolType.textColors, this.photoCollageActivity);
+				StickerSets.textColors, this.photoCollageActivity);
 		this.photoCollageActivity.freeColorGrid
 				.setAdapter(this.photoCollageActivity.freeColorAdapter);
 	}

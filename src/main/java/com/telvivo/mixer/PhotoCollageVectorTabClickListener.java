@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Click handler that opens sticker set 9 in the activity's sticker panel.
@@ -17,7 +17,7 @@ class PhotoCollageVectorTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		this.activity.stickerAdapter.setStickerIds(ToolType.vectorStickers);
+		this.activity.stickerAdapter.setStickerIds(StickerSets.vectorStickers);
 	}
 
 }

@@ -2,9 +2,9 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Opens the color panel. The color button is highlighted and the color grid shown; the font grid,
@@ -31,7 +31,7 @@ class PhotoEditor2ColorTabClickListener implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is made on every click and replaces the one stored on the activity.
-        activity.colorAdapter = new ColorStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerSets.textColors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

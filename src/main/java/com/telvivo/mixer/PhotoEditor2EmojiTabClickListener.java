@@ -2,11 +2,11 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Switches the sticker adapter to the sticker tool; TextToolClickListener does the same for
- * ToolType.emojiStickers.
+ * StickerSets.emojiStickers.
  */
 class PhotoEditor2EmojiTabClickListener implements View.OnClickListener {
     final PhotoEditorActivity2 activity;
@@ -17,6 +17,6 @@ class PhotoEditor2EmojiTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(ToolType.emojiStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.emojiStickers);
     }
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Click handler that selects the fourth tool set in the sticker adapter.
@@ -19,6 +19,6 @@ class PhotoEditor2EmoticonTabClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.setStickerIds(ToolType.emoticonStickers);
+		editor.stickerAdapter.setStickerIds(StickerSets.emoticonStickers);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.telvivo.maker.BitmapUtils;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -27,7 +27,7 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
     private int width;
 
     /**
-     * The bitmap goes into AppConfig2.currentBitmap and its size is recorded now; the background
+     * The bitmap goes into SharedState.currentBitmap and its size is recorded now; the background
      * step reads both.
      */
     public PhotoEditor2SaveTask(PhotoEditorActivity2 activity,Context context,Bitmap bitmap) {
@@ -35,7 +35,7 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
         this.context=context;
         this.width=bitmap.getWidth();
         this.height=bitmap.getHeight();
-        AppConfig2.currentBitmap=bitmap;
+        SharedState.currentBitmap=bitmap;
     }
 
     /**
@@ -96,12 +96,12 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
         if (this.width != 0 && this.height != 0) {
             // The trimmed bitmap replaces currentBitmap, but width and height passed on are still
             // the size before trimming.
-            AppConfig2.currentBitmap =trimTransparent(AppConfig2.currentBitmap);
+            SharedState.currentBitmap =trimTransparent(SharedState.currentBitmap);
 
             // The file name is the app name plus the current time in milliseconds, so each save
             // gets a new name.
-            AppConfig2.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), AppConfig2.currentBitmap, this.width, this.height, AppConfig2.selectedEffectName);
+            SharedState.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, this.width, this.height, SharedState.selectedEffectName);
         }
         return null;
     }
@@ -112,7 +112,7 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
         }
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig2.selectedIndex = 2;
+            SharedState.selectedIndex = 2;
             context.startActivity(new Intent(context, CreationsActivity.class));
 
             activity.showInterstitial();

@@ -3,8 +3,8 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Opens the texture panel. The texture button is highlighted, the font and color grids are hidden,
@@ -32,7 +32,7 @@ class PhotoEditor2TextureTabClickListener implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the one held by the activity.
-        activity.freeColorAdapter = new TextureStickerAdapter(activity, R.layout.c9529, ToolType.textColors, activity);
+        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerSets.textColors, activity);
         activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
 }

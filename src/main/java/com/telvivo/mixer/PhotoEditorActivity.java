@@ -51,15 +51,15 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CustomEditText;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.DecodeHostActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -95,8 +95,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	StickerAdapter stickerAdapter;
 	GridView fontGrid, colorGrid, freeColorGrid;
 	FontAdapter fontAdapter;
-	ColorStickerAdapter colorAdapter;
-	TextureStickerAdapter freeColorAdapter;
+	TextColorAdapter colorAdapter;
+	TextBackgroundAdapter freeColorAdapter;
 	LinearLayout textColorLayout;
 	private SeekBar opacitySeekBar;
 	int textAlignmentMode = 1;
@@ -260,7 +260,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
-		stickerAdapter = new StickerAdapter(PhotoEditorActivity.this, R.layout.c9529, ToolType.emojiStickers, this);
+		stickerAdapter = new StickerAdapter(PhotoEditorActivity.this, R.layout.c9529, StickerSets.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);

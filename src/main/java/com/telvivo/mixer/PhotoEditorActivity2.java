@@ -45,13 +45,13 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CustomEditText;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -91,9 +91,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     Dialog textDialog;
     GridView fontGrid;
     FontAdapter fontAdapter;
-    ColorStickerAdapter colorAdapter;
+    TextColorAdapter colorAdapter;
     GridView colorGrid;
-    TextureStickerAdapter freeColorAdapter;
+    TextBackgroundAdapter freeColorAdapter;
     GridView freeColorGrid;
     LinearLayout textColorLayout;
     private SeekBar opacitySeekBar;
@@ -252,7 +252,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
         stickerGrid = (GridView) stickerDialog
                 .findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.gridviewstickers);
         stickerAdapter = new StickerAdapter(this, dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9529,
-                ToolType.emojiStickers, PhotoEditorActivity2.this);
+                StickerSets.emojiStickers, PhotoEditorActivity2.this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiStickerButton = (ImageView) stickerDialog
                 .findViewById(dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.id.imgstickeremoji);
@@ -282,7 +282,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9529, ToolType.emojiStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9529, StickerSets.emojiStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -294,7 +294,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9533, ToolType.snapStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9533, StickerSets.snapStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
             }
@@ -304,7 +304,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9531, ToolType.loveStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9531, StickerSets.loveStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -315,7 +315,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9530, ToolType.emoticonStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9530, StickerSets.emoticonStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -326,7 +326,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9532, ToolType.foodStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9532, StickerSets.foodStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -337,7 +337,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9536, ToolType.flowerStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9536, StickerSets.flowerStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -348,7 +348,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9535, ToolType.handStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9535, StickerSets.handStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -359,7 +359,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9534, ToolType.comicStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9534, StickerSets.comicStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -370,7 +370,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9525, ToolType.vectorStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9525, StickerSets.vectorStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -381,7 +381,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9538, ToolType.flagStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.c9538, StickerSets.flagStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
             }
@@ -391,7 +391,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 stickerAdapter = new StickerAdapter(PhotoEditorActivity2.this,
-                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9510, ToolType.festivalStickers,
+                        dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.s481c9510, StickerSets.festivalStickers,
                         PhotoEditorActivity2.this);
                 stickerGrid.setAdapter(stickerAdapter);
             }
@@ -488,9 +488,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 // The texture list goes into colorGrid, not freeColorGrid. The panel slides in
                 // from the bottom.
                 fontGrid.setVisibility(View.GONE);
-                freeColorAdapter = new TextureStickerAdapter(PhotoEditorActivity2.this,
+                freeColorAdapter = new TextBackgroundAdapter(PhotoEditorActivity2.this,
                         dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.cellstrip,
-                        ToolType.textColors,
+                        StickerSets.textColors,
                         PhotoEditorActivity2.this);
                 colorGrid.setAdapter(freeColorAdapter);
                 colorGrid.setVisibility(View.GONE);
@@ -510,9 +510,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                 fontGrid.setVisibility(View.GONE);
                 // Shows the text colour list in the same grid and panel that the color button
                 // uses.
-                colorAdapter = new ColorStickerAdapter(PhotoEditorActivity2.this,
+                colorAdapter = new TextColorAdapter(PhotoEditorActivity2.this,
                         dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.cellstrip,
-                        ToolType.textColors,
+                        StickerSets.textColors,
                         PhotoEditorActivity2.this);
                 colorGrid.setAdapter(colorAdapter);
                 colorGrid.setVisibility(View.GONE);
@@ -530,9 +530,9 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
             @Override
             public void onClick(final View v) {
                 fontGrid.setVisibility(View.GONE);
-                colorAdapter = new ColorStickerAdapter(PhotoEditorActivity2.this,
+                colorAdapter = new TextColorAdapter(PhotoEditorActivity2.this,
                         dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R.layout.cellstrip,
-                        ToolType.textColors,
+                        StickerSets.textColors,
                         PhotoEditorActivity2.this);
                 colorGrid.setAdapter(colorAdapter);
                 colorGrid.setVisibility(View.GONE);

@@ -2,9 +2,9 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorColorTabClickListener implements View.OnClickListener
 {
@@ -34,8 +34,8 @@ class PhotoEditorColorTabClickListener implements View.OnClickListener
 		editor.freeColorGrid.setVisibility(View.GONE);
 		editor.textColorLayout.setVisibility(View.GONE);
 		// Recreated with the color items on each click, replacing the previous adapter.
-		editor.colorAdapter = new ColorStickerAdapter(editor, R.layout.c9529,
-				ToolType.textColors, editor);
+		editor.colorAdapter = new TextColorAdapter(editor, R.layout.c9529,
+				StickerSets.textColors, editor);
 		editor.colorGrid.setAdapter(editor.colorAdapter);
 	}
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorEmojiTabClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class PhotoEditorEmojiTabClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Switches the sticker adapter to the first tool set.
-		editor.stickerAdapter.setStickerIds(ToolType.emojiStickers);
+		editor.stickerAdapter.setStickerIds(StickerSets.emojiStickers);
 	}
 }

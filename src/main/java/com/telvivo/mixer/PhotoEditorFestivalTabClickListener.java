@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * Click handler that switches the sticker adapter to the eleventh tool set.
@@ -19,6 +19,6 @@ class PhotoEditorFestivalTabClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		editor.stickerAdapter.setStickerIds(ToolType.festivalStickers);
+		editor.stickerAdapter.setStickerIds(StickerSets.festivalStickers);
 	}
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorFlagTabClickListener implements View.OnClickListener {
 
@@ -14,8 +14,8 @@ class PhotoEditorFlagTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.flagStickers; nothing else on the activity
+        // Sets the sticker adapter's tool to StickerSets.flagStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setStickerIds(ToolType.flagStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.flagStickers);
     }
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorFlowerTabClickListener implements View.OnClickListener {
 
@@ -14,8 +14,8 @@ class PhotoEditorFlowerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.flowerStickers; nothing else on the activity
+        // Sets the sticker adapter's tool to StickerSets.flowerStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setStickerIds(ToolType.flowerStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.flowerStickers);
     }
 }

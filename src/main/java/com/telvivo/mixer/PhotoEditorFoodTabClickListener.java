@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorFoodTabClickListener implements View.OnClickListener {
 
@@ -14,8 +14,8 @@ class PhotoEditorFoodTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.foodStickers; nothing else on the activity
+        // Sets the sticker adapter's tool to StickerSets.foodStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setStickerIds(ToolType.foodStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.foodStickers);
     }
 }

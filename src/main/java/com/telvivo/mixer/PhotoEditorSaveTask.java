@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.telvivo.maker.BitmapUtils;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -40,7 +40,7 @@ public class PhotoEditorSaveTask extends AsyncTask<Void, String, Void>
 		height = bitmap.getHeight();
 		// The bitmap is held in a static field; the background step replaces it with the trimmed
 		// copy.
-		AppConfig2.currentBitmap = bitmap;
+		SharedState.currentBitmap = bitmap;
 	}
 
 	// Crops the bitmap to the bounds of its non-zero pixels.
@@ -82,16 +82,16 @@ public class PhotoEditorSaveTask extends AsyncTask<Void, String, Void>
 		// A zero-size input skips the save and leaves saved false, so the failure toast is shown.
 		if (width != 0 && height != 0)
 		{
-			AppConfig2.currentBitmap = trimTransparentBorders(
-					AppConfig2.currentBitmap);
+			SharedState.currentBitmap = trimTransparentBorders(
+					SharedState.currentBitmap);
 			// The name is the app name plus the current time in milliseconds, so successive saves
 			// get distinct names.
-			AppConfig2.selectedEffectName = context.getString(
+			SharedState.selectedEffectName = context.getString(
 					R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 			saved = BitmapUtils.saveToGallery(editor.getApplicationContext(),
-					AppConfig2.currentBitmap, width, height,
-					AppConfig2.selectedEffectName);
+					SharedState.currentBitmap, width, height,
+					SharedState.selectedEffectName);
 		}
 		return null;
 	}
@@ -106,7 +106,7 @@ public class PhotoEditorSaveTask extends AsyncTask<Void, String, Void>
 		{
 			Toast.makeText(context, "Saving photo in your Creations",
 					Toast.LENGTH_SHORT).show();
-			AppConfig2.selectedIndex = 2;
+			SharedState.selectedIndex = 2;
 			context.startActivity(new Intent(context, CreationsActivity.class));
 			editor.showInterstitial();
 		}

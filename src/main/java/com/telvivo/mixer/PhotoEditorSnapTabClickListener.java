@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorSnapTabClickListener implements View.OnClickListener {
 
@@ -14,8 +14,8 @@ class PhotoEditorSnapTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.snapStickers; nothing else on the activity
+        // Sets the sticker adapter's tool to StickerSets.snapStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setStickerIds(ToolType.snapStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.snapStickers);
     }
 }

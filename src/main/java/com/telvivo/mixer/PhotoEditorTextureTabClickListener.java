@@ -3,8 +3,8 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorTextureTabClickListener implements View.OnClickListener
 {
@@ -33,8 +33,8 @@ class PhotoEditorTextureTabClickListener implements View.OnClickListener
 		editor.freeColorGrid.setVisibility(View.VISIBLE);
 		editor.textColorLayout.setVisibility(View.VISIBLE);
 		// A new adapter is built on every click and replaces the previous one.
-		editor.freeColorAdapter = new TextureStickerAdapter(editor,
-				R.layout.c9529, ToolType.textColors, editor);
+		editor.freeColorAdapter = new TextBackgroundAdapter(editor,
+				R.layout.c9529, StickerSets.textColors, editor);
 		editor.freeColorGrid.setAdapter(editor.freeColorAdapter);
 	}
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class PhotoEditorVectorTabClickListener implements View.OnClickListener {
 
@@ -14,8 +14,8 @@ class PhotoEditorVectorTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the sticker adapter's tool to ToolType.vectorStickers; nothing else on the activity
+        // Sets the sticker adapter's tool to StickerSets.vectorStickers; nothing else on the activity
         // changes.
-        activity.stickerAdapter.setStickerIds(ToolType.vectorStickers);
+        activity.stickerAdapter.setStickerIds(StickerSets.vectorStickers);
     }
 }

@@ -39,14 +39,14 @@ import com.lib.views.StickerInfo;
 import com.lib.views.StickerView;
 
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ColorStickerAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextColorAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CustomEditText;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.FontAdapter;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextureStickerAdapter;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.TextBackgroundAdapter;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 import java.util.ArrayList;
 
@@ -90,8 +90,8 @@ public class PhotoEffectActivity extends Activity implements
     CustomEditText customEditText;
     Dialog textDialog;
     FontAdapter fontAdapter;
-    ColorStickerAdapter colorAdapter;
-    TextureStickerAdapter freeColorAdapter;
+    TextColorAdapter colorAdapter;
+    TextBackgroundAdapter freeColorAdapter;
     GridView colorGrid, fontGrid, freeColorGrid;
     LinearLayout textColorLayout;
     int textBackgroundColor;
@@ -640,7 +640,7 @@ public class PhotoEffectActivity extends Activity implements
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
         stickerAdapter = new StickerAdapter(PhotoEffectActivity.this,
-                R.layout.c9529, ToolType.emojiStickers, this);
+                R.layout.c9529, StickerSets.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         // sticker category tabs
         stickerEmojiTab = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);

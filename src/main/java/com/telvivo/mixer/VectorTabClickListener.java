@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 class VectorTabClickListener implements View.OnClickListener {
 	final PhotoEffectActivity activity;
@@ -14,7 +14,7 @@ class VectorTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The sticker grid shows the vector stickers.
-		activity.stickerAdapter.setStickerIds(ToolType.vectorStickers);
+		activity.stickerAdapter.setStickerIds(StickerSets.vectorStickers);
 	}
 
 }

@@ -14,7 +14,7 @@ import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class BitmapUtilsTest {
     public void saveToGalleryWritesAPngInTheAlbum() {
         Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        File file = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder + "/saved.png");
+        File file = new File(Environment.getExternalStorageDirectory(), "dcim/" + SharedState.albumFolder + "/saved.png");
         // The media scanner is asked to scan the file once it holds the picture.
         List<Long> scanned = new ArrayList<>();
         Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 
 import com.telvivo.blur.BlurActivity;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
 
@@ -131,7 +131,7 @@ public class CollageHomeTest {
 		assertEquals(Color.WHITE, shown.getPixel(100, 55));
 
 		((ViewGroup) picture.getParent()).getChildAt(1).performClick();
-		File[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder).listFiles();
+		File[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + SharedState.albumFolder).listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().endsWith(".png"));
 		Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());

@@ -29,11 +29,11 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 import java.io.File;
 
@@ -283,8 +283,8 @@ public class FrameEffectTest {
 		}
 		GridView colours = dialog.findViewById(R.id.gridviewcolor);
 		idle();
-		colours.getChildAt(4).findViewById(ToolType.textColors[4]).performClick();
-		assertEquals(ToolType.textColors[4], editor.customEditText.getCurrentTextColor());
+		colours.getChildAt(4).findViewById(StickerSets.textColors[4]).performClick();
+		assertEquals(StickerSets.textColors[4], editor.customEditText.getCurrentTextColor());
 
 		editor.customEditText.setText("HELLO HELLO");
 		dialog.findViewById(R.id.imgtextdones).performClick();
@@ -293,7 +293,7 @@ public class FrameEffectTest {
 		int inColour = 0;
 		Bitmap shown = editor.stickerView.getFinalBitmap();
 		for (int x = 0; x < shown.getWidth(); x++) {
-			inColour += shown.getPixel(x, shown.getHeight() / 2) == ToolType.textColors[4] ? 1 : 0;
+			inColour += shown.getPixel(x, shown.getHeight() / 2) == StickerSets.textColors[4] ? 1 : 0;
 		}
 		assertTrue(inColour > 10);
 	}
@@ -306,9 +306,9 @@ public class FrameEffectTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.imgstickerlove).performClick();
 		GridView grid = dialog.findViewById(R.id.gridviewstickers);
-		assertEquals(ToolType.loveStickers.length, grid.getAdapter().getCount());
+		assertEquals(StickerSets.loveStickers.length, grid.getAdapter().getCount());
 		idle();
-		grid.getChildAt(0).findViewById(ToolType.loveStickers[0]).performClick();
+		grid.getChildAt(0).findViewById(StickerSets.loveStickers[0]).performClick();
 		idle();
 		assertFalse(dialog.isShowing());
 		assertNotEquals(before, pixel(editor, -40, 0));
@@ -346,7 +346,7 @@ public class FrameEffectTest {
 		await(() -> shadowOf(editor).peekNextStartedActivity() != null);
 		assertEquals(CreationsActivity.class.getName(),
 				shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-		File[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder)
+		File[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + SharedState.albumFolder)
 				.listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().endsWith(".png"));

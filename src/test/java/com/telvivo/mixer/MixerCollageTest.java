@@ -30,12 +30,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.DecodeHostActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,7 @@ public class MixerCollageTest {
 		Bitmap blur = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.blur);
 		AppState.currentBitmap = blur;
 		AppState.backgroundBitmap = blur;
-		AppConfig2.albumFolder = RuntimeEnvironment.getApplication().getString(R.string.app_name);
+		SharedState.albumFolder = RuntimeEnvironment.getApplication().getString(R.string.app_name);
 		AppSettings.screenHeight = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
 		T activity = Robolectric.buildActivity(editor).setup().get();
 		idle();
@@ -245,9 +245,9 @@ public class MixerCollageTest {
 		int[] tabs = {R.id.imgstickeremoji, R.id.imgstickersnap, R.id.imgstickerlove, R.id.imgstickeremoticon,
 				R.id.imgstickerfood, R.id.imgstickerflower, R.id.imgstickerhand, R.id.imgstickercomic,
 				R.id.imgstickervector, R.id.imgstickerflag, R.id.imgstickerfestival};
-		int[][] sets = {ToolType.emojiStickers, ToolType.snapStickers, ToolType.loveStickers, ToolType.emoticonStickers,
-				ToolType.foodStickers, ToolType.flowerStickers, ToolType.handStickers, ToolType.comicStickers,
-				ToolType.vectorStickers, ToolType.flagStickers, ToolType.festivalStickers};
+		int[][] sets = {StickerSets.emojiStickers, StickerSets.snapStickers, StickerSets.loveStickers, StickerSets.emoticonStickers,
+				StickerSets.foodStickers, StickerSets.flowerStickers, StickerSets.handStickers, StickerSets.comicStickers,
+				StickerSets.vectorStickers, StickerSets.flagStickers, StickerSets.festivalStickers};
 		GridView grid = dialog.findViewById(R.id.gridviewstickers);
 		idle();
 		for (int i = tabs.length - 1; i >= 0; i--) {
@@ -258,9 +258,9 @@ public class MixerCollageTest {
 				assertNotNull("tab " + i, grid.findViewById(id));
 		}
 		int count = stickers.getStickerCount();
-		tapCell(dialog, R.id.gridviewstickers, ToolType.emojiStickers[1]);
+		tapCell(dialog, R.id.gridviewstickers, StickerSets.emojiStickers[1]);
 		assertEquals(count + 1, stickers.getStickerCount());
-		assertTrue(BitmapFactory.decodeResource(activity.getResources(), ToolType.emojiStickers[1]).sameAs(lastSticker(stickers)));
+		assertTrue(BitmapFactory.decodeResource(activity.getResources(), StickerSets.emojiStickers[1]).sameAs(lastSticker(stickers)));
 		assertFalse(dialog.isShowing());
 	}
 
@@ -362,7 +362,7 @@ public class MixerCollageTest {
 
 	/** Save, Yes: one PNG of the whole picture under dcim/<albumFolder>/, then the creations. */
 	private static Bitmap save(Activity activity, StickerView123 stickers) throws Exception {
-		File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
+		File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + SharedState.albumFolder);
 		File[] before = album.listFiles();
 		while (shadowOf(activity).getNextStartedActivity() != null)
 			;

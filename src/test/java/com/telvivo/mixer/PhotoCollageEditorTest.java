@@ -30,12 +30,12 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.DecodeHostActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,7 +120,7 @@ public class PhotoCollageEditorTest {
 		grid.measure(0, 0);
 		grid.layout(0, 0, 320, 400);
 		View cell = ((ViewGroup) grid.getChildAt(index)).getChildAt(0);
-		assertEquals(ToolType.foodStickers[index], cell.getId());
+		assertEquals(StickerSets.foodStickers[index], cell.getId());
 		cell.performClick();
 		idle();
 		return dialog;
@@ -315,7 +315,7 @@ public class PhotoCollageEditorTest {
 	@Test
 	public void saveWritesTheWholeCollageAsAPngAndOpensCreations() throws Exception {
 		pick();
-		File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
+		File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + SharedState.albumFolder);
 		activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(activity.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));
 		tap(R.id.imgsaveclick);
 		Dialog dialog = ShadowDialog.getLatestDialog();

@@ -34,12 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppConfig2;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SharedState;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.AppSettings;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.CreationsActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.DecodeHostActivity;
 import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.R;
-import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.ToolType;
+import dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.StickerSets;
 
 /**
  * The two blur editors used as a person would: PhotoEditorActivity (blurred photo, mask shape with
@@ -52,10 +52,10 @@ public class PhotoEditorsTest {
 			R.id.imgstickerlove, R.id.imgstickeremoticon, R.id.imgstickerfood, R.id.imgstickerflower,
 			R.id.imgstickerhand, R.id.imgstickercomic, R.id.imgstickervector, R.id.imgstickerflag,
 			R.id.imgstickerfestival};
-	private static final int[][] CATEGORY_SETS = {ToolType.emojiStickers, ToolType.snapStickers,
-			ToolType.loveStickers, ToolType.emoticonStickers, ToolType.foodStickers,
-			ToolType.flowerStickers, ToolType.handStickers, ToolType.comicStickers,
-			ToolType.vectorStickers, ToolType.flagStickers, ToolType.festivalStickers};
+	private static final int[][] CATEGORY_SETS = {StickerSets.emojiStickers, StickerSets.snapStickers,
+			StickerSets.loveStickers, StickerSets.emoticonStickers, StickerSets.foodStickers,
+			StickerSets.flowerStickers, StickerSets.handStickers, StickerSets.comicStickers,
+			StickerSets.vectorStickers, StickerSets.flagStickers, StickerSets.festivalStickers};
 
 	/** A 100x80 PNG under external storage: left half red, right half the given colour. */
 	static Uri photo(String name, int right) throws Exception {
@@ -217,7 +217,7 @@ public class PhotoEditorsTest {
 		text.setText("Hi");
 		t.findViewById(R.id.imgtexture).performClick();
 		tapCell(t, R.id.girdviewfreecolor, 4);
-		assertEquals(ToolType.textColors[4], ((ColorDrawable) text.getBackground()).getColor());
+		assertEquals(StickerSets.textColors[4], ((ColorDrawable) text.getBackground()).getColor());
 		tapCell(t, R.id.girdviewfreecolor, 0);
 		((SeekBar) t.findViewById(R.id.seektextopocity)).setProgress(100);
 		assertEquals(0, Color.alpha(((ColorDrawable) text.getBackground()).getColor()));
@@ -248,7 +248,7 @@ public class PhotoEditorsTest {
 			t.findViewById(R.id.imgtexture).performClick();
 			tapCell(t, R.id.girdviewfreecolor, 4);
 			t.findViewById(R.id.imgtextdones).performClick();
-			boxes[i] = box(picture(a), ToolType.textColors[4]);
+			boxes[i] = box(picture(a), StickerSets.textColors[4]);
 		}
 		assertTrue(boxes[0][0] * 3 < boxes[1][0] * 2);
 		assertEquals(boxes[0][1], boxes[1][1]);
@@ -335,7 +335,7 @@ public class PhotoEditorsTest {
 	public void saveWritesTheWholePictureAndOpensCreations() throws Exception {
 		for (Class<? extends Activity> editor : new Class[] {PhotoEditorActivity.class, PhotoEditorActivity2.class}) {
 			Activity a = open(editor);
-			File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
+			File album = new File(Environment.getExternalStorageDirectory(), "dcim/" + SharedState.albumFolder);
 			File[] before = album.listFiles();
 			StickerView123 view = a.findViewById(R.id.sticker_view);
 			view.addSticker(new DrawableSticker(new BitmapDrawable(a.getResources(), StickerLayerTest.solid(Color.GREEN, 40, 40))));

@@ -23,14 +23,14 @@ public class AdHostActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_host);
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.ad_unit_id))
-                .forUnifiedNativeAd(new NativeAdLoadedListener(this))
-                .withAdListener(new AdFailedListener(this))
+                .forUnifiedNativeAd(new AdHostNativeAdLoadedListener(this))
+                .withAdListener(new AdHostAdFailedListener(this))
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     void populateNativeAd(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        populate(ad, adView, new VideoHostLifecycleCallbacks(this));
+        populate(ad, adView, new AdHostVideoLifecycleCallbacks(this));
     }
 
     /**

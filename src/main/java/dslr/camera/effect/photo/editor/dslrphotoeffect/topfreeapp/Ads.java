@@ -22,10 +22,10 @@ public class Ads extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ads);
-        findViewById(R.id.btnMoreApps).setOnClickListener(new AdsRateClickListener(this));
+        findViewById(R.id.btnMoreApps).setOnClickListener(new AdsMoreAppsClickListener(this));
         if (AppSettings.isNetworkAvailable(getApplicationContext())) {
             AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.ad_unit_id))
-                    .forUnifiedNativeAd(new NativeAdLoadedListener2(this))
+                    .forUnifiedNativeAd(new AdsNativeAdLoadedListener(this))
                     .withAdListener(new AdsFailedListener(this))
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());

@@ -11,25 +11,25 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 /**
- * Opened by every save task after the picture is written; AppConfig2.currentBitmap holds the
+ * Opened by every save task after the picture is written; SharedState.currentBitmap holds the
  * saved picture. From here the user starts a new creation, goes on to all creations, or closes.
  */
 public class CreationsActivity extends Activity {
 
-    /** Facebook native ad; FacebookAdListener2 shows it only while it is still this instance. */
+    /** Facebook native ad; CreationsFacebookAdListener shows it only while it is still this instance. */
     com.facebook.ads.am facebookAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creations);
-        ((ImageView) findViewById(R.id.imgCreation)).setImageBitmap(AppConfig2.currentBitmap);
-        findViewById(R.id.btnStart).setOnClickListener(new HomeStartClickListener(this));
-        findViewById(R.id.btnNext).setOnClickListener(new HomeNextClickListener(this));
-        findViewById(R.id.btnReset).setOnClickListener(new HomeResetClickListener(this));
+        ((ImageView) findViewById(R.id.imgCreation)).setImageBitmap(SharedState.currentBitmap);
+        findViewById(R.id.btnStart).setOnClickListener(new CreationsStartClickListener(this));
+        findViewById(R.id.btnNext).setOnClickListener(new CreationsNextClickListener(this));
+        findViewById(R.id.btnReset).setOnClickListener(new CreationsResetClickListener(this));
 
         facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        facebookAd.a(new FacebookAdListener2(this));
+        facebookAd.a(new CreationsFacebookAdListener(this));
         facebookAd.i();
     }
 
@@ -49,7 +49,7 @@ public class CreationsActivity extends Activity {
 
     /** Clears the shown creation and closes the screen. */
     void reset() {
-        AppConfig2.currentBitmap = null;
+        SharedState.currentBitmap = null;
         finish();
     }
 

@@ -21,8 +21,8 @@ import java.io.IOException;
 
 /**
  * Effect screen. The editors start it for result 101 with the picture's file path in "inputpath".
- * It shows the picture, lists the 68 effects of AppConfig2, and runs the one picked through
- * BitmapLoadTask. Save writes the shown picture to a PNG in the cache folder and returns its path
+ * It shows the picture, lists the 68 effects of SharedState, and runs the one picked through
+ * ApplyEffectTask. Save writes the shown picture to a PNG in the cache folder and returns its path
  * in "savepath" with RESULT_OK; Back or Cancel returns RESULT_CANCELED.
  */
 public class DecodeHostActivity extends Activity implements AdapterView.OnItemClickListener {
@@ -48,14 +48,14 @@ public class DecodeHostActivity extends Activity implements AdapterView.OnItemCl
         effectApplier = new EffectApplier(source);
         effectView.setBitmap(source);
         ListView effectList = (ListView) findViewById(R.id.effectList);
-        effectList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, AppConfig2.effectNames));
+        effectList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, SharedState.effectNames));
         effectList.setOnItemClickListener(this);
     }
 
-    /** effectTypes are FilterType2; the task takes the mixer FilterType of the same name. */
+    /** effectTypes are EffectType; the task takes the mixer FilterType of the same name. */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        new BitmapLoadTask(this).execute(FilterType.valueOf(AppConfig2.effectTypes[position].name()));
+        new ApplyEffectTask(this).execute(FilterType.valueOf(SharedState.effectTypes[position].name()));
     }
 
     public void onClickSave(View v) {

@@ -19,7 +19,7 @@ class EffectApplier {
 
     /**
      * Returns a new bitmap; the picture itself is never changed, so effects do not stack. The
-     * option string (BitmapLoadTask passes "0") is read by no effect.
+     * option string (ApplyEffectTask passes "0") is read by no effect.
      */
     Bitmap applyEffect(FilterType type, String option) {
         Bitmap b = source;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * The picture of the effect screen (DecodeHostActivity). BitmapLoadTask hands it each effect's
+ * The picture of the effect screen (DecodeHostActivity). ApplyEffectTask hands it each effect's
  * result; the screen saves what it shows.
  */
 public class EffectView extends ImageView {

@@ -20,7 +20,7 @@ public class GalleryActivity extends Activity {
 
     /** Name and path of each saved PNG, in grid order. */
     ArrayList<KeyValuePair> items = new ArrayList<KeyValuePair>();
-    /** Facebook native ad; FacebookAdListener shows it only while it is still this instance. */
+    /** Facebook native ad; GalleryFacebookAdListener shows it only while it is still this instance. */
     com.facebook.ads.am facebookAd;
     private InterstitialAd interstitialAd;
 
@@ -29,7 +29,7 @@ public class GalleryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery);
 
-        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.albumFolder);
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + SharedState.albumFolder);
         File[] files = folder.listFiles(new PngFilenameFilter(this));
         if (files != null) {
             for (File file : files) {
@@ -46,7 +46,7 @@ public class GalleryActivity extends Activity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        facebookAd.a(new FacebookAdListener(this));
+        facebookAd.a(new GalleryFacebookAdListener(this));
         facebookAd.i();
     }
 

@@ -18,7 +18,7 @@ class GalleryClickListener implements View.OnClickListener {
         if (editor.ensureStoragePermission()) {
             // check save root
             File folder = new File(Environment
-                    .getExternalStorageDirectory() + "/dcim/" + AppConfig2.albumFolder);
+                    .getExternalStorageDirectory() + "/dcim/" + SharedState.albumFolder);
 
             // The gallery opens only when the folder exists and holds at least one entry. A
             // missing or empty folder sends the user to AdHostActivity instead.

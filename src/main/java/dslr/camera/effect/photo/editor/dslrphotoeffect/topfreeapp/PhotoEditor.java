@@ -132,7 +132,7 @@ public class PhotoEditor extends Activity {
         } catch (Exception e) {
         }
 
-        AppConfig2.albumFolder = getResources().getString(R.string.app_name);
+        SharedState.albumFolder = getResources().getString(R.string.app_name);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         // getSize reflects the current rotation, so these values depend on whether the activity
@@ -175,14 +175,14 @@ public class PhotoEditor extends Activity {
         collageCreationView.getLayoutParams().height = screenWidth / 4;
         collageCreationView.getLayoutParams().width = screenWidth / 4;
 
-        collage1View.setOnClickListener(new ToolOneClickListener(this));
-        collage2View.setOnClickListener(new ToolTwoClickListener(this));
-        collage3View.setOnClickListener(new ToolThreeClickListener(this));
-        collage4View.setOnClickListener(new ToolFourClickListener(this));
-        collage5View.setOnClickListener(new ToolFiveClickListener(this));
+        collage1View.setOnClickListener(new PhotoEditor2ToolClickListener(this));
+        collage2View.setOnClickListener(new PhotoEditorToolClickListener(this));
+        collage3View.setOnClickListener(new CollageHomeToolClickListener(this));
+        collage4View.setOnClickListener(new PhotoCollageToolClickListener(this));
+        collage5View.setOnClickListener(new MixerToolClickListener(this));
 
-        photoFrameView.setOnClickListener(new ToolSixClickListener(this));
-        moreAppView.setOnClickListener(new RateAppClickListener(this));
+        photoFrameView.setOnClickListener(new CollageEditorToolClickListener(this));
+        moreAppView.setOnClickListener(new MoreAppsClickListener(this));
         adImageView.setOnClickListener(new AdsOpenClickListener(this));
         collageCreationView.setOnClickListener(new GalleryClickListener(this));
 

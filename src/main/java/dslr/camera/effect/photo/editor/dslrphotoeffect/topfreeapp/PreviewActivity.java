@@ -35,7 +35,7 @@ public class PreviewActivity extends Activity {
         findViewById(R.id.btnDelete).setOnClickListener(new PreviewDeleteClickListener(this));
 
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.ad_unit_id))
-                .forUnifiedNativeAd(new NativeAdLoadedListener3(this))
+                .forUnifiedNativeAd(new PreviewNativeAdLoadedListener(this))
                 .withAdListener(new PreviewAdListener(this))
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());

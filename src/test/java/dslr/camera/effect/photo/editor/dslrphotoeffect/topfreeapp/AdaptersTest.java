@@ -24,8 +24,8 @@ public class AdaptersTest {
 
     @Test
     public void stickerAdapterShowsTheStickerThroughTheLoader() throws Exception {
-        int id = ToolType.loveStickers[0];
-        StickerAdapter adapter = new StickerAdapter(activity, R.layout.c9529, ToolType.loveStickers, null);
+        int id = StickerSets.loveStickers[0];
+        StickerAdapter adapter = new StickerAdapter(activity, R.layout.c9529, StickerSets.loveStickers, null);
         ImageView cell = adapter.getView(0, null, new FrameLayout(activity)).findViewById(id);
         Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), id);
         // The loading placeholder shows first; the loader then hands over the sticker.

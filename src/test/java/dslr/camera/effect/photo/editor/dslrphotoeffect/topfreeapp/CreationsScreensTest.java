@@ -44,7 +44,7 @@ import java.util.Set;
 public class CreationsScreensTest {
 
     private static File album() {
-        return new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig2.albumFolder);
+        return new File(Environment.getExternalStorageDirectory() + "/dcim/" + SharedState.albumFolder);
     }
 
     private static File png(String name) throws Exception {
@@ -141,13 +141,13 @@ public class CreationsScreensTest {
         for (int i = 0; i < 3; i++) {
             CreationsActivity creations = Robolectric.buildActivity(CreationsActivity.class, opened).setup().get();
             ImageView shown = creations.findViewById(R.id.imgCreation);
-            assertSame(AppConfig2.currentBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+            assertSame(SharedState.currentBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
             creations.findViewById(buttons[i]).performClick();
             Intent next = shadowOf(creations).getNextStartedActivity();
             assertEquals(targets[i], next == null ? null : next.getComponent().getClassName());
             assertTrue(creations.isFinishing());
         }
-        assertNull(AppConfig2.currentBitmap);
+        assertNull(SharedState.currentBitmap);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class DecodeHostActivityTest {
         DecodeHostActivity activity = start(picture);
         ListView list = activity.findViewById(R.id.effectList);
         assertEquals(68, list.getAdapter().getCount());
-        int invert = Arrays.asList(AppConfig2.effectNames).indexOf("Invert");
+        int invert = Arrays.asList(SharedState.effectNames).indexOf("Invert");
         list.performItemClick(null, invert, invert);
         shadowOf(Looper.getMainLooper()).idle();
         int[] inverted = BitmapUtils.getPixels(ImageFilters.applyFilter14(picture));

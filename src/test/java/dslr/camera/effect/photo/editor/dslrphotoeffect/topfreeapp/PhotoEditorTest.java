@@ -120,7 +120,7 @@ public class PhotoEditorTest {
     public void creationsOpenTheGalleryOnlyWhenSomethingIsSaved() throws Exception {
         PhotoEditor home = start(true);
         assertEquals(AdHostActivity.class.getName(), tap(home, R.id.collagecreation).getComponent().getClassName());
-        File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig2.albumFolder);
+        File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + SharedState.albumFolder);
         folder.mkdirs();
         assertTrue(new File(folder, "saved.png").createNewFile());
         assertEquals(GalleryActivity.class.getName(), tap(home, R.id.collagecreation).getComponent().getClassName());

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class RateAppClickListener implements View.OnClickListener {
-    final PhotoEditor editor;
+class AdsMoreAppsClickListener implements View.OnClickListener {
+    final Ads activity;
 
-    RateAppClickListener(final PhotoEditor editor) {
-        this.editor = editor;
+    AdsMoreAppsClickListener(final Ads activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,7 +17,7 @@ class RateAppClickListener implements View.OnClickListener {
             final Intent rateIntent = new Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(AppSettings.marketSearchUrl));
-            editor.startActivity(rateIntent);
+            activity.startActivity(rateIntent);
         } catch (Exception e) {
         }
     }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class AdHostNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final AdHostActivity host;
 
-    NativeAdLoadedListener(AdHostActivity adHostActivity) {
+    AdHostNativeAdLoadedListener(AdHostActivity adHostActivity) {
         this.host = adHostActivity;
     }
 

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Texture picker. The first two cells show fixed drawables, and every later entry of stickerIds is
  * drawn as a solid color, so entries from index 2 on must be color ints.
  */
-public class TextureStickerAdapter extends BaseAdapter {
+public class TextBackgroundAdapter extends BaseAdapter {
 
     Context context;
     private int[] stickerIds;
@@ -24,7 +24,7 @@ public class TextureStickerAdapter extends BaseAdapter {
     private DisplayImageOptions displayOptions;
     private ImageLoader imageLoader;
 
-    public TextureStickerAdapter(Context context, int imageSize, int[] stickerIds,
+    public TextBackgroundAdapter(Context context, int imageSize, int[] stickerIds,
                                  SelectionListener listener) {
         this.context = context;
         this.listener = listener;
@@ -69,7 +69,7 @@ public class TextureStickerAdapter extends BaseAdapter {
             imageView.setImageResource(R.drawable.text_font_12);
         else
             imageView.setBackgroundColor(stickerIds[position]);
-        imageView.setOnClickListener(new TextureStickerClickListener(this, imageView));
+        imageView.setOnClickListener(new TextBackgroundClickListener(this, imageView));
         return convertView;
     }
 }

@@ -10,11 +10,11 @@ import com.telvivo.mixer.FilterType;
 /**
  * onPreExecute and onPostExecute run on the main thread. doInBackground runs on a worker thread.
  */
-class BitmapLoadTask extends AsyncTask<FilterType, Void, Bitmap> {
+class ApplyEffectTask extends AsyncTask<FilterType, Void, Bitmap> {
     final DecodeHostActivity owner;
     private ProgressDialog progressDialog;
 
-    BitmapLoadTask(final DecodeHostActivity owner) {
+    ApplyEffectTask(final DecodeHostActivity owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import com.telvivo.mixer.AppState;
 import com.telvivo.mixer.PhotoEditorActivity2;
 
-class ToolOneClickListener implements View.OnClickListener {
+class PhotoEditor2ToolClickListener implements View.OnClickListener {
     final PhotoEditor editor;
 
-    ToolOneClickListener(final PhotoEditor editor) {
+    PhotoEditor2ToolClickListener(final PhotoEditor editor) {
         this.editor = editor;
     }
 

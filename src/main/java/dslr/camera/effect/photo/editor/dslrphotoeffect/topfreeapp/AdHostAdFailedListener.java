@@ -2,10 +2,10 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdFailedListener extends AdListener {
+class AdHostAdFailedListener extends AdListener {
     final AdHostActivity host;
 
-    AdFailedListener(AdHostActivity adHostActivity) {
+    AdHostAdFailedListener(AdHostActivity adHostActivity) {
         this.host = adHostActivity;
     }
 

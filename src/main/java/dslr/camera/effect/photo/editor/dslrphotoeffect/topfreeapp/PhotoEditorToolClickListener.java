@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.telvivo.mixer.AppState;
-import com.telvivo.mixer.MixerActivity;
+import com.telvivo.mixer.PhotoEditorActivity;
 
-class ToolFiveClickListener implements View.OnClickListener {
+class PhotoEditorToolClickListener implements View.OnClickListener {
     final PhotoEditor editor;
 
-    ToolFiveClickListener(final PhotoEditor editor) {
+    PhotoEditorToolClickListener(final PhotoEditor editor) {
         this.editor = editor;
     }
 
@@ -20,10 +20,10 @@ class ToolFiveClickListener implements View.OnClickListener {
         if (editor.ensureStoragePermission()) {
             // Set before startActivity, so the shared bitmap is in place when the next screen
             // opens.
-            AppState.currentBitmap = BitmapFactory.decodeResource(editor.getResources(),
+            AppState.photoBitmap = BitmapFactory.decodeResource(editor.getResources(),
                     R.drawable.blur);
             Intent i = new Intent(editor,
-                    MixerActivity.class);
+                    PhotoEditorActivity.class);
             editor.startActivity(i);
             // The ad call runs only after the launch, when interstitialAd exists and its a() check
             // passes.

@@ -5,7 +5,7 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
  * text colour set. Sticker entries are drawable ids; in textColors the first two entries are the
  * markers the colour grids test for (#123123, #f2f1f0), the rest plain colours.
  */
-public class ToolType {
+public class StickerSets {
     public static final int[] emojiStickers = {R.drawable.sticker_emoji1, R.drawable.sticker_emoji2, R.drawable.sticker_emoji3, R.drawable.sticker_emoji4};
     public static final int[] snapStickers = {R.drawable.sticker_snap1, R.drawable.sticker_snap2, R.drawable.sticker_snap3, R.drawable.sticker_snap4};
     public static final int[] loveStickers = {R.drawable.sticker_love1, R.drawable.sticker_love2, R.drawable.sticker_love3, R.drawable.sticker_love4};

@@ -4,10 +4,10 @@ import com.facebook.ads.a_2;
 import com.facebook.ads.as;
 import com.facebook.ads.h;
 
-class FacebookAdListener implements as {
+class GalleryFacebookAdListener implements as {
     final GalleryActivity host;
 
-    FacebookAdListener(final GalleryActivity host) {
+    GalleryFacebookAdListener(final GalleryActivity host) {
         this.host = host;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import com.telvivo.mixer.AppState;
 import com.telvivo.mixer.PhotoCollageEditorActivity;
 
-class ToolSixClickListener implements View.OnClickListener {
+class CollageEditorToolClickListener implements View.OnClickListener {
     final PhotoEditor editor;
 
-    ToolSixClickListener(final PhotoEditor editor) {
+    CollageEditorToolClickListener(final PhotoEditor editor) {
         this.editor = editor;
     }
 

@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.telvivo.mixer.AppState;
-import com.telvivo.mixer.PhotoEditorActivity;
+import com.telvivo.mixer.CollageHomeActivity;
 
-class ToolTwoClickListener implements View.OnClickListener {
+class CollageHomeToolClickListener implements View.OnClickListener {
     final PhotoEditor editor;
 
-    ToolTwoClickListener(final PhotoEditor editor) {
+    CollageHomeToolClickListener(final PhotoEditor editor) {
         this.editor = editor;
     }
 
@@ -20,10 +20,10 @@ class ToolTwoClickListener implements View.OnClickListener {
         if (editor.ensureStoragePermission()) {
             // Set before startActivity, so the shared bitmap is in place when the next screen
             // opens.
-            AppState.photoBitmap = BitmapFactory.decodeResource(editor.getResources(),
+            AppState.image = BitmapFactory.decodeResource(editor.getResources(),
                     R.drawable.blur);
             Intent i = new Intent(editor,
-                    PhotoEditorActivity.class);
+                    CollageHomeActivity.class);
             editor.startActivity(i);
             // The ad call runs only after the launch, when interstitialAd exists and its a() check
             // passes.

@@ -1,11 +1,11 @@
 package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 
 /**
- * Declaration order defines each constant's ordinal. AppConfig2.effectTypes and effectNames list
+ * Declaration order defines each constant's ordinal. SharedState.effectTypes and effectNames list
  * effects in this same order. Inserting or reordering a constant shifts indices unless those
  * arrays change too.
  */
-public enum FilterType2
+public enum EffectType
 {
     Original,
     Sepia,

@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.telvivo.mixer.AppState;
-import com.telvivo.mixer.CollageHomeActivity;
+import com.telvivo.mixer.PhotoCollageActivity;
 
-class ToolThreeClickListener implements View.OnClickListener {
+class PhotoCollageToolClickListener implements View.OnClickListener {
     final PhotoEditor editor;
 
-    ToolThreeClickListener(final PhotoEditor editor) {
+    PhotoCollageToolClickListener(final PhotoEditor editor) {
         this.editor = editor;
     }
 
@@ -20,10 +20,10 @@ class ToolThreeClickListener implements View.OnClickListener {
         if (editor.ensureStoragePermission()) {
             // Set before startActivity, so the shared bitmap is in place when the next screen
             // opens.
-            AppState.image = BitmapFactory.decodeResource(editor.getResources(),
+            AppState.backgroundBitmap = BitmapFactory.decodeResource(editor.getResources(),
                     R.drawable.blur);
             Intent i = new Intent(editor,
-                    CollageHomeActivity.class);
+                    PhotoCollageActivity.class);
             editor.startActivity(i);
             // The ad call runs only after the launch, when interstitialAd exists and its a() check
             // passes.

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Color picker. Only cell 0 shows a drawable; entries from index 1 on are used as background
  * colors, so they must be color ints.
  */
-public class ColorStickerAdapter extends BaseAdapter {
+public class TextColorAdapter extends BaseAdapter {
 
     Context context;
     private int[] stickerIds;
@@ -24,7 +24,7 @@ public class ColorStickerAdapter extends BaseAdapter {
     private DisplayImageOptions displayOptions;
     private ImageLoader imageLoader;
 
-    public ColorStickerAdapter(Context context, int imageSize, int[] stickerIds,
+    public TextColorAdapter(Context context, int imageSize, int[] stickerIds,
                                SelectionListener listener) {
         this.context = context;
         this.listener = listener;
@@ -66,7 +66,7 @@ public class ColorStickerAdapter extends BaseAdapter {
             imageView.setImageResource(R.drawable.text_font_12);
         else
             imageView.setBackgroundColor(stickerIds[position]);
-        imageView.setOnClickListener(new ColorStickerClickListener(this, imageView));
+        imageView.setOnClickListener(new TextColorClickListener(this, imageView));
         return convertView;
     }
 }

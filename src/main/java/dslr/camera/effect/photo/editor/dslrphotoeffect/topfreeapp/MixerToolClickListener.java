@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.telvivo.mixer.AppState;
-import com.telvivo.mixer.PhotoCollageActivity;
+import com.telvivo.mixer.MixerActivity;
 
-class ToolFourClickListener implements View.OnClickListener {
+class MixerToolClickListener implements View.OnClickListener {
     final PhotoEditor editor;
 
-    ToolFourClickListener(final PhotoEditor editor) {
+    MixerToolClickListener(final PhotoEditor editor) {
         this.editor = editor;
     }
 
@@ -20,10 +20,10 @@ class ToolFourClickListener implements View.OnClickListener {
         if (editor.ensureStoragePermission()) {
             // Set before startActivity, so the shared bitmap is in place when the next screen
             // opens.
-            AppState.backgroundBitmap = BitmapFactory.decodeResource(editor.getResources(),
+            AppState.currentBitmap = BitmapFactory.decodeResource(editor.getResources(),
                     R.drawable.blur);
             Intent i = new Intent(editor,
-                    PhotoCollageActivity.class);
+                    MixerActivity.class);
             editor.startActivity(i);
             // The ad call runs only after the launch, when interstitialAd exists and its a() check
             // passes.

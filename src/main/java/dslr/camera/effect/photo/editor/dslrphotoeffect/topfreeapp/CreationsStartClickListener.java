@@ -6,7 +6,7 @@ import android.view.View;
  * A click only forwards to CreationsActivity.start(). The activity is held for this listener's
  * lifetime.
  */
-class HomeStartClickListener implements View.OnClickListener {
+class CreationsStartClickListener implements View.OnClickListener {
 	
 	/** The home. */
 	final CreationsActivity home;
@@ -17,7 +17,7 @@ class HomeStartClickListener implements View.OnClickListener {
 	 *
 	 * @param home the home
 	 */
-	HomeStartClickListener(CreationsActivity home) {
+	CreationsStartClickListener(CreationsActivity home) {
 		this.home = home;
 	}
 	

@@ -2,10 +2,10 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 
 import com.facebook.ads.a_2;
 
-class FacebookAdListener2 implements com.facebook.ads.as {
+class CreationsFacebookAdListener implements com.facebook.ads.as {
     final CreationsActivity home;
 
-    FacebookAdListener2(CreationsActivity home) {
+    CreationsFacebookAdListener(CreationsActivity home) {
         this.home = home;
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class AdsRateClickListener implements View.OnClickListener {
-    final Ads activity;
+class MoreAppsClickListener implements View.OnClickListener {
+    final PhotoEditor editor;
 
-    AdsRateClickListener(final Ads activity) {
-        this.activity = activity;
+    MoreAppsClickListener(final PhotoEditor editor) {
+        this.editor = editor;
     }
 
     @Override
@@ -17,7 +17,7 @@ class AdsRateClickListener implements View.OnClickListener {
             final Intent rateIntent = new Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(AppSettings.marketSearchUrl));
-            activity.startActivity(rateIntent);
+            editor.startActivity(rateIntent);
         } catch (Exception e) {
         }
     }

@@ -3,18 +3,18 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 import android.view.View;
 import android.widget.ImageView;
 
-class ColorStickerClickListener implements View.OnClickListener {
-    final ColorStickerAdapter adapter;
+class TextBackgroundClickListener implements View.OnClickListener {
+    final TextBackgroundAdapter adapter;
     private final ImageView imageView;
 
-    ColorStickerClickListener(ColorStickerAdapter colorStickerAdapter, ImageView imageView) {
-        this.adapter = colorStickerAdapter;
+    TextBackgroundClickListener(TextBackgroundAdapter textureStickerAdapter, ImageView imageView) {
+        this.adapter = textureStickerAdapter;
         this.imageView = imageView;
     }
 
     @Override
     public void onClick(View view) {
         // Reads the id at click time, which holds the stickerIds entry set in getView.
-        this.adapter.listener.onZoomChanged(this.imageView.getId());
+        this.adapter.listener.onRotationChanged(this.imageView.getId());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * A click only forwards to CreationsActivity.reset(). The activity is held for this listener's
  * lifetime.
  */
-class HomeResetClickListener implements View.OnClickListener {
+class CreationsResetClickListener implements View.OnClickListener {
 
 	/** The home. */
 	final CreationsActivity home;
@@ -17,7 +17,7 @@ class HomeResetClickListener implements View.OnClickListener {
 	 *
 	 * @param home the home
 	 */
-	HomeResetClickListener(CreationsActivity home) {
+	CreationsResetClickListener(CreationsActivity home) {
 		this.home = home;
 	}
 	

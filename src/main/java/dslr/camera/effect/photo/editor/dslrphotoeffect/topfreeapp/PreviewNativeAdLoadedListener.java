@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-class NativeAdLoadedListener3 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class PreviewNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
 	@SuppressLint("InflateParams")
 	@Override
@@ -28,7 +28,7 @@ class NativeAdLoadedListener3 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 			frameLayout.addView(adView);
 		}
 	final PreviewActivity preview;
-	NativeAdLoadedListener3(PreviewActivity almaincreationactivityPreview) {
+	PreviewNativeAdLoadedListener(PreviewActivity almaincreationactivityPreview) {
 		preview = almaincreationactivityPreview;
 	}
 

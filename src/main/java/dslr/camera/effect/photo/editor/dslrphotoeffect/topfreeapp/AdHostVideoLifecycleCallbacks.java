@@ -5,11 +5,11 @@ import com.google.android.gms.ads.VideoController;
 /**
  * Only video end is overridden, and it just calls the base callback.
  */
-class VideoHostLifecycleCallbacks extends VideoController.VideoLifecycleCallbacks {
+class AdHostVideoLifecycleCallbacks extends VideoController.VideoLifecycleCallbacks {
 
 	final AdHostActivity host;
 
-	VideoHostLifecycleCallbacks(AdHostActivity adHostActivity) {
+	AdHostVideoLifecycleCallbacks(AdHostActivity adHostActivity) {
 		host = adHostActivity;
 	}
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
  * A click only forwards to CreationsActivity.next(). The activity is held for this listener's
  * lifetime.
  */
-class HomeNextClickListener implements View.OnClickListener {
+class CreationsNextClickListener implements View.OnClickListener {
 	
 	/** The home. */
 	final CreationsActivity home;
@@ -17,7 +17,7 @@ class HomeNextClickListener implements View.OnClickListener {
 	 *
 	 * @param home the home
 	 */
-	HomeNextClickListener(CreationsActivity home) {
+	CreationsNextClickListener(CreationsActivity home) {
 		this.home = home;
 	}
 	

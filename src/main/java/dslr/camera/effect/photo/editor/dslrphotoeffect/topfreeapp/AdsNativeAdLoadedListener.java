@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class AdsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final Ads activity;
 
-    NativeAdLoadedListener2(Ads activity) {
+    AdsNativeAdLoadedListener(Ads activity) {
         this.activity = activity;
     }
 
