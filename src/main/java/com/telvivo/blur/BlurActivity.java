@@ -95,9 +95,9 @@ public class BlurActivity extends Activity implements View.OnTouchListener {
     public void onClickSave(View v) {
         SharedState.currentBitmap = picture;
         // The file name is the app name, an underscore and the current time in milliseconds.
-        SharedState.selectedEffectName = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+        SharedState.savedFileName = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
         if (BitmapUtils.saveToGallery(getApplicationContext(), picture, picture.getWidth(), picture.getHeight(),
-                SharedState.selectedEffectName)) {
+                SharedState.savedFileName)) {
             Toast.makeText(this, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             SharedState.selectedIndex = 2;
             startActivity(new Intent(this, CreationsActivity.class));

@@ -86,8 +86,8 @@ public class CollageEditorSaveTask extends AsyncTask<Void, Void, Void> {
         if (width != 0 && height != 0) {
             SharedState.currentBitmap = cropToContent(SharedState.currentBitmap);
             // The file name is the app name, an underscore and the current time in milliseconds.
-            SharedState.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.selectedEffectName);
+            SharedState.savedFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.savedFileName);
 
         }
         return null;

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 /**
  * The seek bar changes only the opacity of the text's background; red, green and blue come from
- * the activity's textBackgroundColor, which holds the background colour last chosen (onRotationChanged).
+ * the activity's textBackgroundColor, which holds the background colour last chosen (onTextBackgroundChosen).
  */
 class ColorAlphaSeekListener implements SeekBar.OnSeekBarChangeListener{
 	final PhotoEffectActivity activity;

@@ -21,8 +21,8 @@ class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Parses the hex string again at click time and passes the int color to onPageChanged; the
+        // Parses the hex string again at click time and passes the int color to onColorChosen; the
         // view id must be its index in colorHexes.
-        listener.onPageChanged(Color.parseColor(ThumbnailBuilder.colorHexes[view.getId()]));
+        listener.onColorChosen(Color.parseColor(ThumbnailBuilder.colorHexes[view.getId()]));
     }
 }

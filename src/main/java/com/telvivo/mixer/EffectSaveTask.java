@@ -36,8 +36,8 @@ public class EffectSaveTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         if (width != 0 && height != 0) {
             SharedState.currentBitmap = MixerSaveTask.trimTransparent(SharedState.currentBitmap);
-            SharedState.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.selectedEffectName);
+            SharedState.savedFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.savedFileName);
         }
         return null;
     }

@@ -386,7 +386,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	"fonts/hellofont38.ttf"};
 
 	@Override
-	public void onItemSelected(int textureId) {
+	public void onTextureChosen(int textureId) {
 
 		// textureId is used directly as a drawable resource id, not as a list index.
 		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), textureId);
@@ -394,7 +394,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	@Override
-	public void onItemChosen(Object font) {	
+	public void onFontChosen(Object font) {	
 		
 		// The chosen item's string form is treated as an asset path, such as an entry of
 		// fontPaths.
@@ -404,7 +404,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	@Override
-	public void onPageChanged(int color) {
+	public void onColorChosen(int color) {
 		
 		// color is an ARGB color value. The background becomes a screen-sized bitmap filled
 		// with that color.
@@ -417,7 +417,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	@Override
-	public void onTabChanged(int stickerResId) {		
+	public void onStickerChosen(int stickerResId) {		
 		
 		// stickerResId is a drawable resource id. The sticker dialog closes once one sticker has
 		// been added.
@@ -430,7 +430,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	@Override
-	public void onZoomChanged(int color) {
+	public void onTextColorChosen(int color) {
 
 		// #123123 is a marker value from the color list. It opens a free color picker instead of
 		// being applied as a text color.
@@ -446,7 +446,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	}
 
 	@Override
-	public void onRotationChanged(int color) {
+	public void onTextBackgroundChosen(int color) {
 
 		// #f2f1f0 opens the free color picker. #123123 here means no background, and any other
 		// value is applied as is.

@@ -104,8 +104,8 @@ public class MixerSaveTask extends AsyncTask<Void, Void, Void> {
 
             // The name is app_name, an underscore and the current time in milliseconds, so two
             // saves in the same millisecond get the same name.
-            SharedState.selectedEffectName = context.getString(R.string.app_name)+"_"+ Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.selectedEffectName);
+            SharedState.savedFileName = context.getString(R.string.app_name)+"_"+ Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, width, height, SharedState.savedFileName);
         }
         return null;
     }

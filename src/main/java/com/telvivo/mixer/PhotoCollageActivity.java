@@ -213,7 +213,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onItemSelected(int textureId){
+	public void onTextureChosen(int textureId){
 		// textureId is a drawable resource id, decoded as the new unblurred background.
 		// blurRadius and the slider are reset to 0 to match.
 		AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), textureId);
@@ -223,14 +223,14 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onItemChosen(Object item){
+	public void onFontChosen(Object item){
 		// The item's string form is used as an asset path, such as the entries in fontPaths.
 		Typeface tfSelected = Typeface.createFromAsset(getAssets(), item.toString());
 		textEditor.setTypeface(tfSelected);
 	}
 
 	@Override
-	public void onPageChanged(int color){
+	public void onColorChosen(int color){
 		// color is an ARGB colour, not an index. The background becomes a screen-sized bitmap
 		// filled with that colour, and the blur slider drops to 0 to match the unblurred image.
 		this.canvasColor = color;
@@ -242,7 +242,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onTabChanged(int stickerResId){
+	public void onStickerChosen(int stickerResId){
 
 		// stickerResId is a drawable resource id. stickerDialog is only assigned in
 		// showStickerDialog, so this expects that dialog to have been built first.
@@ -255,7 +255,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onZoomChanged(int color){
+	public void onTextColorChosen(int color){
 		// The value of #123123 works as a marker here: it opens a colour picker instead of being
 		// applied. Every other value is used directly as the text colour.
 		if(Color.parseColor("#123123")==color){
@@ -268,7 +268,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onRotationChanged(int color){
+	public void onTextBackgroundChosen(int color){
 		
 		// Two colour values are markers: #f2f1f0 opens a picker, and #123123 clears the background
 		// to 0 (fully transparent). Any other value becomes the text background.
@@ -708,7 +708,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 	}
 
 	/**
-	 * These are asset-relative paths, including the mixed-case extensions. onItemChosen passes
+	 * These are asset-relative paths, including the mixed-case extensions. onFontChosen passes
 	 * such a path to Typeface.createFromAsset.
 	 */
 	String[] fontPaths = { "fonts/hellofont1.ttf",  

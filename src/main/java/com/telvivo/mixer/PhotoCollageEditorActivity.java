@@ -490,7 +490,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				// Progress 0 to 255 maps to view alpha 0 to 1, e.g. 128 gives about 0.50.
-				// onRotationChanged resets the bar to 255, which is fully opaque.
+				// onTextBackgroundChosen resets the bar to 255, which is fully opaque.
 				// call alpha for bitmap
 				textEditor.setAlpha(progress / 255f);
 				
@@ -925,7 +925,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	 * A new mask shape blurs the whole source again at the current blurRadius.
 	 */
 	@Override
-	public void onItemSelected(int maskId) {
+	public void onTextureChosen(int maskId) {
 		maskResourceId = maskId;
 		
 		applyMaskToView(maskView,maskResourceId,blurBitmap(AppState.sourceBitmap, blurRadius));
@@ -992,7 +992,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		// Update image view	
 		maskView.setImageBitmap(createGlowBitmap(shapeImageBitmap, glowColor));
 
-		// Keeping the unglowed result lets onPageChanged recolour the glow without decoding,
+		// Keeping the unglowed result lets onColorChosen recolour the glow without decoding,
 		// cropping or blurring again.
 		AppState.maskBitmap = shapeImageBitmap;
 	}
@@ -1010,7 +1010,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	 * Typeface.createFromAsset throws when the asset is missing.
 	 */
 	@Override
-	public void onItemChosen(Object item) {
+	public void onFontChosen(Object item) {
 		Typeface titleFont = Typeface.createFromAsset(
 				getAssets(),
 				item.toString());
@@ -1023,7 +1023,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	 * Needs applyMaskToView to have run first so that AppState.maskBitmap holds a bitmap.
 	 */
 	@Override
-	public void onPageChanged(int color) {
+	public void onColorChosen(int color) {
 		
 		glowColor = color;
 		
@@ -1031,10 +1031,10 @@ public class PhotoCollageEditorActivity extends Activity implements
 		
 	}
 	/**
-	 * @see dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener#onTabChanged(int)
+	 * @see dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp.SelectionListener#onStickerChosen(int)
 	 */
 	@Override
-	public void onTabChanged(int stickerResId) {
+	public void onStickerChosen(int stickerResId) {
 		Drawable drawable = ContextCompat.getDrawable(	
 				getApplicationContext(), stickerResId);	
 		
@@ -1049,7 +1049,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	 * unchanged on cancel. Any other colour is applied to the text directly.
 	 */
 	@Override
-	public void onZoomChanged(int color) {
+	public void onTextColorChosen(int color) {
 		if(Color.parseColor("#123123") == color){
 		final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			
@@ -1069,11 +1069,11 @@ public class PhotoCollageEditorActivity extends Activity implements
 	
 	/**
 	 * Here #f2f1f0 opens the picker, and #123123 means a transparent background, unlike in
-	 * onZoomChanged. The opacity bar is reset to 255 on every branch, even before a picked colour
+	 * onTextColorChosen. The opacity bar is reset to 255 on every branch, even before a picked colour
 	 * arrives.
 	 */
 	@Override
-	public void onRotationChanged(int color) {
+	public void onTextBackgroundChosen(int color) {
 		if(Color.parseColor("#f2f1f0") == color){
 			final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				

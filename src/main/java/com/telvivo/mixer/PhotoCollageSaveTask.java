@@ -81,7 +81,7 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 		if ((this.width != 0) && (this.height != 0)) {
 			SharedState.currentBitmap = this.trimTransparentBorder(SharedState.currentBitmap);
 			// The file name is the app name, an underscore, then the current epoch milliseconds.
-			SharedState.selectedEffectName = new StringBuilder(
+			SharedState.savedFileName = new StringBuilder(
 					String.valueOf(this.context.getString(R.string.app_name)))
 					.append("_").append(Calendar.getInstance().getTimeInMillis())
 					.toString();
@@ -89,7 +89,7 @@ public class PhotoCollageSaveTask extends AsyncTask<Void, Void, Void> {
 			// the trimmed bitmap.
 			this.saved = BitmapUtils.saveToGallery(
 					this.owner.getApplicationContext(), SharedState.currentBitmap,
-					this.width, this.height, SharedState.selectedEffectName);
+					this.width, this.height, SharedState.savedFileName);
 		}
 		return null;
 	}

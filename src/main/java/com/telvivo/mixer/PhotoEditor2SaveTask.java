@@ -100,8 +100,8 @@ public class PhotoEditor2SaveTask extends AsyncTask<Void, Void, Void> {
 
             // The file name is the app name plus the current time in milliseconds, so each save
             // gets a new name.
-            SharedState.selectedEffectName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, this.width, this.height, SharedState.selectedEffectName);
+            SharedState.savedFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = BitmapUtils.saveToGallery(activity.getApplicationContext(), SharedState.currentBitmap, this.width, this.height, SharedState.savedFileName);
         }
         return null;
     }

@@ -127,7 +127,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			"fonts/hellofont37.ttf", "fonts/hellofont38.ttf" };
 
 	/**
-	 * This is the glow colour for the mask. onPageChanged changes it.
+	 * This is the glow colour for the mask. onColorChosen changes it.
 	 */
 	private int shadowColor = Color.WHITE;
 
@@ -362,7 +362,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onItemSelected(int maskId) {
+	public void onTextureChosen(int maskId) {
 		// maskId is a drawable resource id. It is kept so that a newly picked photo (request 300)
 		// gets the same mask again.
 		textureResId = maskId;
@@ -410,13 +410,13 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
 		Bitmap out = createGlowBitmap(processedBitmap, shadowColor);
 		view.setImageBitmap(out);
-		// The cut-out is stored without the glow so that onPageChanged can redraw it in a new glow
+		// The cut-out is stored without the glow so that onColorChosen can redraw it in a new glow
 		// colour without decoding and blurring again.
 		AppState.maskedBitmap = processedBitmap;
 	}
 
 	@Override
-	public void onItemChosen(Object item)
+	public void onFontChosen(Object item)
 	{
 		// The chosen item's string is used as an asset path for the font, such as an entry of
 		// fontPaths.
@@ -425,7 +425,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onPageChanged(int color)
+	public void onColorChosen(int color)
 	{
 		// The colour is kept so that later mask changes use the same glow. This needs
 		// AppState.maskedBitmap, which only applyMaskTexture sets.
@@ -435,7 +435,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onTabChanged(int stickerResId)
+	public void onStickerChosen(int stickerResId)
 	{
 		// stickerResId is a drawable resource id. stickerDialog must already exist, and only
 		// showStickerDialog creates it.
@@ -447,7 +447,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onZoomChanged(int color) {
+	public void onTextColorChosen(int color) {
 		// this colour entry opens the colour picker instead of being applied
 		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(PhotoEditorActivity.this, Color.RED, true, new PhotoEditorTextColorPickerListener(PhotoEditorActivity.this));
@@ -458,7 +458,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onRotationChanged(int color)
+	public void onTextBackgroundChosen(int color)
 	{
 		// "#f2f1f0" opens the colour picker, "#123123" clears the background
 		if (Color.parseColor("#f2f1f0") == color) {

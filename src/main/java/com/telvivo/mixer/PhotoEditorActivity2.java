@@ -240,7 +240,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
     /**
      * A new full-screen dialog is built on every call. Each category button replaces the grid's
      * adapter with one built from that category's sticker set. The first adapter shows the emoji
-     * set, like the emoji button. A tapped sticker arrives through onTabChanged, which adds it and
+     * set, like the emoji button. A tapped sticker arrives through onStickerChosen, which adds it and
      * closes this dialog.
      */
     private void showStickerPicker() {
@@ -473,7 +473,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
                             captureView(textEditText)));
                     // The capture ignores the field's own alpha (the opacity bar): the drawable carries it.
                     textSticker.getDrawable().setAlpha(Math.round(textEditText.getAlpha() * 255));
-                    // fillColor stays -1 (0xFFFFFFFF, opaque white) until onPageChanged sets it.
+                    // fillColor stays -1 (0xFFFFFFFF, opaque white) until onColorChosen sets it.
                     textSticker.setBackgroundColor(fillColor);
                     textSticker.setTextBackgroundColor(textBackgroundColor);
                     stickerView.addSticker(textSticker);
@@ -589,7 +589,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * The argument is a drawable resource decoded as the new base image, with blur reset to 0.
      */
     @Override
-    public void onItemSelected(final int textureId) {
+    public void onTextureChosen(final int textureId) {
         AppState.currentBitmap = BitmapFactory.decodeResource(getResources(),
                 textureId);
         previewImage.setImageBitmap(AppState.currentBitmap);
@@ -605,7 +605,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * item.toString() is used as an asset path, as supplied from fontAssetPaths.
      */
     @Override
-    public void onItemChosen(final Object item) {
+    public void onFontChosen(final Object item) {
         Typeface myTypeface = Typeface.createFromAsset(getAssets(),
                 item.toString());
         textEditText.setTypeface(myTypeface);
@@ -616,7 +616,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * and the fillColor applied to later text stickers.
      */
     @Override
-    public void onPageChanged(final int color) {
+    public void onColorChosen(final int color) {
         fillColor = color;
         // This allocates a full-screen ARGB_8888 bitmap, four bytes per pixel. For example,
         // 1080×1920 takes about 8.3 MB each time a color is chosen.
@@ -634,7 +634,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * created by showStickerPicker.
      */
     @Override
-    public void onTabChanged(final int imageId) {
+    public void onStickerChosen(final int imageId) {
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), imageId);
         stickerView.addSticker(new DrawableSticker(drawable));
 
@@ -648,7 +648,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * Sets the text color. Cancelling the picker leaves the color unchanged.
      */
     @Override
-    public void onZoomChanged(final int color) {
+    public void onTextColorChosen(final int color) {
         // This color marks the entry that opens the free color picker
         int color1 = Color.parseColor("#123123");
         if (color1 == color) {
@@ -677,7 +677,7 @@ public class PhotoEditorActivity2 extends Activity implements OnClickListener,
      * Sets the text background. textBackgroundColor keeps the choice for the sticker built on done.
      */
     @Override
-    public void onRotationChanged(final int color) {
+    public void onTextBackgroundChosen(final int color) {
         // The first color opens the free color picker, the second one clears the background
         int color1 = Color.parseColor("#f2f1f0");
         int color2 = Color.parseColor("#123123");

@@ -86,12 +86,12 @@ public class PhotoEditorSaveTask extends AsyncTask<Void, String, Void>
 					SharedState.currentBitmap);
 			// The name is the app name plus the current time in milliseconds, so successive saves
 			// get distinct names.
-			SharedState.selectedEffectName = context.getString(
+			SharedState.savedFileName = context.getString(
 					R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 			saved = BitmapUtils.saveToGallery(editor.getApplicationContext(),
 					SharedState.currentBitmap, width, height,
-					SharedState.selectedEffectName);
+					SharedState.savedFileName);
 		}
 		return null;
 	}

@@ -54,8 +54,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Editor screen: a photo on a StickerView with a filter popup, a blur slider, text, stickers and
- * save. The listener callbacks carry other meanings here: onTabChanged receives a drawable id, and
- * onZoomChanged and onRotationChanged receive colors.
+ * save.
  */
 public class PhotoEffectActivity extends Activity implements
         OnStickerEventListener,
@@ -716,11 +715,11 @@ public class PhotoEffectActivity extends Activity implements
 
 
     @Override
-    public void onItemSelected(int textureId) {
+    public void onTextureChosen(int textureId) {
     }
 
     @Override
-    public void onItemChosen(Object chosenObject) {
+    public void onFontChosen(Object chosenObject) {
         // The chosen object's string is used as an asset path. createFromAsset throws if that
         // asset is missing.
         Typeface tf = Typeface.createFromAsset(getAssets(), chosenObject.toString());
@@ -851,11 +850,11 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     @Override
-    public void onPageChanged(int color) {
+    public void onColorChosen(int color) {
     }
 
     @Override
-    public void onTabChanged(int stickerResId) {
+    public void onStickerChosen(int stickerResId) {
         // stickerResId is a drawable resource id here. stickerDialog must already exist from
         // showStickerDialog, since it is dismissed after a successful add. A failed decode adds
         // nothing and leaves the dialog open.
@@ -873,7 +872,7 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     @Override
-    public void onZoomChanged(int color) {
+    public void onTextColorChosen(int color) {
         // #123123 is a sentinel that opens a color picker for the text color. Any other value is
         // applied directly as the text color.
         if (Color.parseColor("#123123") == color) {
@@ -886,7 +885,7 @@ public class PhotoEffectActivity extends Activity implements
     }
 
     @Override
-    public void onRotationChanged(int color) {
+    public void onTextBackgroundChosen(int color) {
         // Two sentinel colors are handled here. #f2f1f0 opens a picker for the background, and
         // #123123 clears the background and resets textBackgroundColor to 0. A real color equal to either
         // sentinel can't be applied directly.

@@ -22,6 +22,6 @@ class TextureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports the textureIds entry, not the drawable shown, and relies on the view id being
         // the index ThumbnailBuilder assigned.
-        listener.onItemSelected(ThumbnailBuilder.textureIds[view.getId()]);
+        listener.onTextureChosen(ThumbnailBuilder.textureIds[view.getId()]);
     }
 }

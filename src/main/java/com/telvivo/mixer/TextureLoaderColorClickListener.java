@@ -18,7 +18,7 @@ class TextureLoaderColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view ID indexes TextureLoader.colorHexes, which populateColors fills. The hex is
-        // parsed to an ARGB int before onPageChanged gets it.
-        this.listener.onPageChanged(Color.parseColor(TextureLoader.colorHexes[imageView.getId()]));
+        // parsed to an ARGB int before onColorChosen gets it.
+        this.listener.onColorChosen(Color.parseColor(TextureLoader.colorHexes[imageView.getId()]));
     }
 }

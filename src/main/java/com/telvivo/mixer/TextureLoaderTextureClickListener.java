@@ -18,6 +18,6 @@ class TextureLoaderTextureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view ID set by populateTextures is an index into textureResIds. The listener
         // receives the drawable resource ID, not the index.
-        this.listener.onItemSelected(TextureLoader.textureResIds[imageView.getId()]);
+        this.listener.onTextureChosen(TextureLoader.textureResIds[imageView.getId()]);
     }
 }

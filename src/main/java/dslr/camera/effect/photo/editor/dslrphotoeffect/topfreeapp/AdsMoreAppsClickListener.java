@@ -12,12 +12,11 @@ class AdsMoreAppsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         try {
-            final Intent rateIntent = new Intent(
+            activity.startActivity(new Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(AppSettings.marketSearchUrl));
-            activity.startActivity(rateIntent);
+                    Uri.parse(AppSettings.marketSearchUrl)));
         } catch (Exception e) {
         }
     }

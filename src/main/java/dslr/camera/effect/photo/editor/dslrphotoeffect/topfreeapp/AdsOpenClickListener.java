@@ -11,12 +11,11 @@ class AdsOpenClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         // Ads opens only with storage permission. The ad call comes after the launch and needs a
         // non-null interstitialAd.
         if (editor.ensureStoragePermission()) {
-            final Intent i = new Intent(editor, Ads.class);
-            editor.startActivity(i);
+            editor.startActivity(new Intent(editor, Ads.class));
             if (editor.interstitialAd != null
                     && editor.interstitialAd.a()) {
                 editor.interstitialAd.b();

@@ -10,7 +10,7 @@ class CloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         // Finishes the host without setting a result.
         host.finish();
     }

@@ -15,7 +15,7 @@ class CollageEditorToolClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         // Any exception from the decode, the launch or the ad call is caught and ignored, so the
         // click then has no visible effect.
         try {
@@ -24,9 +24,8 @@ class CollageEditorToolClickListener implements View.OnClickListener {
                 // opens.
                 AppState.sourceBitmap = BitmapFactory.decodeResource(editor.getResources(),
                         R.drawable.blur);
-                Intent i = new Intent(editor,
-                        PhotoCollageEditorActivity.class);
-                editor.startActivity(i);
+                editor.startActivity(new Intent(editor,
+                        PhotoCollageEditorActivity.class));
                 if (editor.interstitialAd != null
                         && editor.interstitialAd.a()) {
                     editor.interstitialAd.b();

@@ -15,16 +15,15 @@ class CollageHomeToolClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         // Without storage permission, the click does nothing.
         if (editor.ensureStoragePermission()) {
             // Set before startActivity, so the shared bitmap is in place when the next screen
             // opens.
             AppState.image = BitmapFactory.decodeResource(editor.getResources(),
                     R.drawable.blur);
-            Intent i = new Intent(editor,
-                    CollageHomeActivity.class);
-            editor.startActivity(i);
+            editor.startActivity(new Intent(editor,
+                    CollageHomeActivity.class));
             // The ad call runs only after the launch, when interstitialAd exists and its a() check
             // passes.
             if (editor.interstitialAd != null

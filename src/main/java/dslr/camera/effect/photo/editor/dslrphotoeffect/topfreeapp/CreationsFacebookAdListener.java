@@ -3,10 +3,10 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 import com.facebook.ads.a_2;
 
 class CreationsFacebookAdListener implements com.facebook.ads.as {
-    final CreationsActivity home;
+    final CreationsActivity creations;
 
-    CreationsFacebookAdListener(CreationsActivity home) {
-        this.home = home;
+    CreationsFacebookAdListener(CreationsActivity creations) {
+        this.creations = creations;
     }
 
     @Override
@@ -28,10 +28,10 @@ class CreationsFacebookAdListener implements com.facebook.ads.as {
     @Override
     public void a(a_2 ad) {
 
-        // Only the ad instance that home still holds is shown. Callbacks for a replaced or cleared
+        // Only the ad instance that creations still holds is shown. Callbacks for a replaced or cleared
         // ad are ignored.
-        if (home.facebookAd != null && home.facebookAd == ad) {
-            home.showFacebookAd(home.facebookAd);
+        if (creations.facebookAd != null && creations.facebookAd == ad) {
+            creations.showFacebookAd(creations.facebookAd);
         }
     }
 

@@ -8,23 +8,23 @@ import android.view.View;
  */
 class CreationsNextClickListener implements View.OnClickListener {
 	
-	/** The home. */
-	final CreationsActivity home;
+	/** The creations screen. */
+	final CreationsActivity creations;
 	
 	
 	/**
-	 * Instantiates a new home next click listener.
+	 * Instantiates a new creations next click listener.
 	 *
-	 * @param home the home
+	 * @param creations the creations screen
 	 */
-	CreationsNextClickListener(CreationsActivity home) {
-		this.home = home;
+	CreationsNextClickListener(CreationsActivity creations) {
+		this.creations = creations;
 	}
 	
 	
 	@Override
 	public void onClick(View v) {
-		home.next();
+		creations.next();
 	}
 
 }

@@ -8,23 +8,23 @@ import android.view.View;
  */
 class CreationsResetClickListener implements View.OnClickListener {
 
-	/** The home. */
-	final CreationsActivity home;
+	/** The creations screen. */
+	final CreationsActivity creations;
 	
 	
 	/**
-	 * Instantiates a new home reset click listener.
+	 * Instantiates a new creations reset click listener.
 	 *
-	 * @param home the home
+	 * @param creations the creations screen
 	 */
-	CreationsResetClickListener(CreationsActivity home) {
-		this.home = home;
+	CreationsResetClickListener(CreationsActivity creations) {
+		this.creations = creations;
 	}
 	
 	
 	@Override
 	public void onClick(View v) {
-		home.reset();
+		creations.reset();
 	}
 
 }

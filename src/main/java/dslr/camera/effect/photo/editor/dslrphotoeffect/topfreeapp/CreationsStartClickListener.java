@@ -8,23 +8,23 @@ import android.view.View;
  */
 class CreationsStartClickListener implements View.OnClickListener {
 	
-	/** The home. */
-	final CreationsActivity home;
+	/** The creations screen. */
+	final CreationsActivity creations;
 	
 	
 	/**
-	 * Instantiates a new home start click listener.
+	 * Instantiates a new creations start click listener.
 	 *
-	 * @param home the home
+	 * @param creations the creations screen
 	 */
-	CreationsStartClickListener(CreationsActivity home) {
-		this.home = home;
+	CreationsStartClickListener(CreationsActivity creations) {
+		this.creations = creations;
 	}
 	
 	
 	@Override
 	public void onClick(View v) {
-		home.start();
+		creations.start();
 	}
 
 }

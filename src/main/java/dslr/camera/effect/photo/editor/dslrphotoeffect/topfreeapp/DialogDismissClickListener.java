@@ -10,8 +10,8 @@ class DialogDismissClickListener implements View.OnClickListener {
 
 	private final Dialog dialog;
 	final PreviewActivity preview;
-	DialogDismissClickListener(PreviewActivity almaincreationactivityPreview, Dialog d) {
-		preview=almaincreationactivityPreview;
+	DialogDismissClickListener(PreviewActivity preview, Dialog d) {
+		this.preview = preview;
 		dialog=d;
 
 	}

@@ -12,7 +12,7 @@ class ExitOnConfirmListener implements DialogInterface.OnClickListener {
 
     @SuppressLint("InlinedApi")
     @Override
-    public void onClick(final DialogInterface arg0, final int arg1) {
+    public void onClick(final DialogInterface dialog, final int which) {
         // Any exception from finish is ignored. The button index is not checked, so every button
         // of the dialog exits.
         try {

@@ -20,14 +20,14 @@ public class FontAdapter extends BaseAdapter {
     Context context;
     private String[] fontNames;
     SelectionListener listener;
-    private int padding;
+    private int layoutResId;
     private DisplayImageOptions displayOptions;
 
 
-    public FontAdapter(Context context, int padding, String[] fontNames, SelectionListener selectionListener) {
+    public FontAdapter(Context context, int layoutResId, String[] fontNames, SelectionListener selectionListener) {
         this.context = context;
         this.listener = selectionListener;
-        this.padding = padding;
+        this.layoutResId = layoutResId;
         this.fontNames = fontNames;
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
                 .showImageOnFail(android.R.drawable.ic_menu_gallery)

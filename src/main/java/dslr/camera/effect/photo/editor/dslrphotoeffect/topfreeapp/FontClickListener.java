@@ -15,6 +15,6 @@ class FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the tag, which is the font's asset path, as an Object.
-        this.adapter.listener.onItemChosen(this.textView.getTag());
+        this.adapter.listener.onFontChosen(this.textView.getTag());
     }
 }

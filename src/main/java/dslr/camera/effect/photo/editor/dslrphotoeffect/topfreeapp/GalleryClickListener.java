@@ -14,7 +14,7 @@ class GalleryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         if (editor.ensureStoragePermission()) {
             // check save root
             File folder = new File(Environment
@@ -23,9 +23,8 @@ class GalleryClickListener implements View.OnClickListener {
             // The gallery opens only when the folder exists and holds at least one entry. A
             // missing or empty folder sends the user to AdHostActivity instead.
             if (folder.exists() && folder.listFiles().length > 0) {
-                final Intent i = new Intent(editor,
-                        GalleryActivity.class);
-                editor.startActivity(i);
+                editor.startActivity(new Intent(editor,
+                        GalleryActivity.class));
 
 
                 // Both branches make the same ad call after their launch.
@@ -34,9 +33,8 @@ class GalleryClickListener implements View.OnClickListener {
                     editor.interstitialAd.b();
                 }
             } else {
-                final Intent i = new Intent(editor,
-                        AdHostActivity.class);
-                editor.startActivity(i);
+                editor.startActivity(new Intent(editor,
+                        AdHostActivity.class));
 
 
                 if (editor.interstitialAd != null

@@ -12,10 +12,10 @@ class GalleryFacebookAdListener implements as {
     }
 
     @Override
-    public void a(final a_2 arg0) {
+    public void a(final a_2 ad) {
         // Acts only when the argument is the same instance as host.facebookAd, compared by
         // reference. Callbacks for any other object are ignored.
-        if (host.facebookAd != null && host.facebookAd == arg0) {
+        if (host.facebookAd != null && host.facebookAd == ad) {
             host.showLoadedAd(host.facebookAd);
         }
     }
@@ -24,21 +24,21 @@ class GalleryFacebookAdListener implements as {
      * This and the remaining callbacks are intentionally empty.
      */
     @Override
-    public void a(final a_2 arg0, final h arg1) {
+    public void a(final a_2 ad, final h error) {
     }
 
     @Override
-    public void b(final a_2 arg0) {
-
-    }
-
-    @Override
-    public void c(final a_2 arg0) {
+    public void b(final a_2 ad) {
 
     }
 
     @Override
-    public void d(final a_2 arg0) {
+    public void c(final a_2 ad) {
+
+    }
+
+    @Override
+    public void d(final a_2 ad) {
 
     }
 }

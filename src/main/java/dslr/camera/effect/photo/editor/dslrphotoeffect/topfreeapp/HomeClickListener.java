@@ -13,7 +13,7 @@ class HomeClickListener implements View.OnClickListener {
 
     @SuppressLint("InlinedApi")
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         // Started from the application context.
         Intent intent = new Intent(host.getApplicationContext(), PhotoEditor.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

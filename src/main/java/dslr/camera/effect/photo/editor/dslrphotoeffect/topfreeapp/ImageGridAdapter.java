@@ -30,14 +30,14 @@ public class ImageGridAdapter extends ArrayAdapter {
     private ImageLoader imageLoader;
 
     @SuppressWarnings("unchecked")
-    public ImageGridAdapter(Context context, int textViewResId, ArrayList items) {
-        super(context, textViewResId, items);
+    public ImageGridAdapter(Context context, int layoutResId, ArrayList items) {
+        super(context, layoutResId, items);
         this.context = context;
         /*
          * Retain information about the context and layout resources
          */
         this.items = new ArrayList();
-        this.layoutResId = textViewResId;
+        this.layoutResId = layoutResId;
         appContext = context;
         this.items = items;
 

@@ -12,12 +12,11 @@ class MoreAppsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View v) {
         try {
-            final Intent rateIntent = new Intent(
+            editor.startActivity(new Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(AppSettings.marketSearchUrl));
-            editor.startActivity(rateIntent);
+                    Uri.parse(AppSettings.marketSearchUrl)));
         } catch (Exception e) {
         }
     }

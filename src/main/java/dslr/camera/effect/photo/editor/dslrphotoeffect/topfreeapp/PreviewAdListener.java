@@ -3,8 +3,8 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 import com.google.android.gms.ads.AdListener;
 
 class PreviewAdListener extends AdListener {
-	PreviewAdListener(PreviewActivity almaincreationactivityPreview) {
-		preview = almaincreationactivityPreview;
+	PreviewAdListener(PreviewActivity preview) {
+		this.preview = preview;
 	}
 
 	final PreviewActivity preview;

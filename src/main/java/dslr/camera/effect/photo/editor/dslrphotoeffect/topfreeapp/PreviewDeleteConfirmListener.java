@@ -47,11 +47,11 @@ class PreviewDeleteConfirmListener implements View.OnClickListener {
 			new File(PreviewActivity.imagePath).delete();
 			// From SDK 19 the single file is rescanned. Below 19 the whole external storage is
 			// rescanned instead.
-			if (Build.VERSION.SDK_INT > 18) {
-				preview.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(PreviewActivity.imagePath))));
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+				preview.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(PreviewActivity.imagePath))));
 			}
-			if (Build.VERSION.SDK_INT < 19) {
-				preview.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+				preview.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 			}
 			
 			

@@ -28,8 +28,8 @@ class PreviewNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
 			frameLayout.addView(adView);
 		}
 	final PreviewActivity preview;
-	PreviewNativeAdLoadedListener(PreviewActivity almaincreationactivityPreview) {
-		preview = almaincreationactivityPreview;
+	PreviewNativeAdLoadedListener(PreviewActivity preview) {
+		this.preview = preview;
 	}
 
 	

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.VideoController;
  */
 class PreviewVideoLifecycleCallbacks extends VideoController.VideoLifecycleCallbacks {
 
-	final PreviewActivity mainCreationActivityPreview;
-	PreviewVideoLifecycleCallbacks(PreviewActivity almaincreationactivityPreview){
-		mainCreationActivityPreview=almaincreationactivityPreview;
+	final PreviewActivity preview;
+	PreviewVideoLifecycleCallbacks(PreviewActivity preview){
+		this.preview = preview;
 	}
 	@Override
 	public void onVideoEnd() {

@@ -4,16 +4,16 @@ package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
  * Implementers must provide all six callbacks, including any they ignore.
  */
 public interface SelectionListener {
-    public void onItemSelected(int index);
+    public void onTextureChosen(int index);
 
-    public void onItemChosen(Object item);
+    public void onFontChosen(Object item);
 
-    public void onTabChanged(int index);
+    public void onStickerChosen(int index);
 
-    public void onPageChanged(int index);
+    public void onColorChosen(int index);
 
-    public void onZoomChanged(int level);
+    public void onTextColorChosen(int level);
 
-    public void onRotationChanged(int degree);
+    public void onTextBackgroundChosen(int degree);
 
 }

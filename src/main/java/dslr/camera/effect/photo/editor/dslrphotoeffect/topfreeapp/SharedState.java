@@ -13,7 +13,7 @@ public class SharedState {
      */
     public static String albumFolder = "BabyCollage";
     public static int selectedIndex = 1;
-    public static String selectedEffectName = "";
+    public static String savedFileName = "";
 
     /**
      * 28 two-element int pairs, kept in the listed order. final fixes only the outer reference, so

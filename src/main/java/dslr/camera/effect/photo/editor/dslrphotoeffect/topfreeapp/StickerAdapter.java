@@ -13,14 +13,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable stickers. A tap reports the sticker's resource id to the listener's
- * onTabChanged.
+ * onStickerChosen.
  */
 public class StickerAdapter extends BaseAdapter {
 
     Context context;
     private int[] stickerIds;
     SelectionListener listener;
-    private int imageSize;
+    private int layoutResId;
     private DisplayImageOptions displayOptions;
     private ImageLoader imageLoader;
 
@@ -33,11 +33,11 @@ public class StickerAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public StickerAdapter(Context context, int imageSize, int[] stickerIds,
+    public StickerAdapter(Context context, int layoutResId, int[] stickerIds,
                           SelectionListener listener) {
         this.context = context;
         this.listener = listener;
-        this.imageSize = imageSize;
+        this.layoutResId = layoutResId;
         this.stickerIds = stickerIds;
 
         imageLoader = ImageLoader.getInstance();

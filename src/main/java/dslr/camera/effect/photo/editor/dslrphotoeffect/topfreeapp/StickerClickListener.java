@@ -15,6 +15,6 @@ class StickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reads the id at click time, which getView set to the sticker's resource id.
-        this.adapter.listener.onTabChanged(this.imageView.getId());
+        this.adapter.listener.onStickerChosen(this.imageView.getId());
     }
 }

@@ -12,24 +12,24 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Texture picker. The first two cells show fixed drawables, and every later entry of stickerIds is
+ * Texture picker. The first two cells show fixed drawables, and every later entry of colors is
  * drawn as a solid color, so entries from index 2 on must be color ints.
  */
 public class TextBackgroundAdapter extends BaseAdapter {
 
     Context context;
-    private int[] stickerIds;
+    private int[] colors;
     SelectionListener listener;
-    private int imageSize;
+    private int layoutResId;
     private DisplayImageOptions displayOptions;
     private ImageLoader imageLoader;
 
-    public TextBackgroundAdapter(Context context, int imageSize, int[] stickerIds,
+    public TextBackgroundAdapter(Context context, int layoutResId, int[] colors,
                                  SelectionListener listener) {
         this.context = context;
         this.listener = listener;
-        this.imageSize = imageSize;
-        this.stickerIds = stickerIds;
+        this.layoutResId = layoutResId;
+        this.colors = colors;
 
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
@@ -40,7 +40,7 @@ public class TextBackgroundAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return stickerIds.length;
+        return colors.length;
     }
 
     @Override
@@ -61,14 +61,14 @@ public class TextBackgroundAdapter extends BaseAdapter {
         convertView = LayoutInflater.from(context).inflate(R.layout.c9529, parent, false);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.imgrowsticker);
         // The view id carries the raw array value, color or not, and taps report it to
-        // onRotationChanged.
-        imageView.setId(stickerIds[position]);
+        // onTextBackgroundChosen.
+        imageView.setId(colors[position]);
         if (position == 0)
             imageView.setImageResource(R.drawable.text_font_13);
         else if (position == 1)
             imageView.setImageResource(R.drawable.text_font_12);
         else
-            imageView.setBackgroundColor(stickerIds[position]);
+            imageView.setBackgroundColor(colors[position]);
         imageView.setOnClickListener(new TextBackgroundClickListener(this, imageView));
         return convertView;
     }

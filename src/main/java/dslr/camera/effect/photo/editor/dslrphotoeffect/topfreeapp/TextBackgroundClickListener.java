@@ -14,7 +14,7 @@ class TextBackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reads the id at click time, which holds the stickerIds entry set in getView.
-        this.adapter.listener.onRotationChanged(this.imageView.getId());
+        // Reads the id at click time, which holds the colors entry set in getView.
+        this.adapter.listener.onTextBackgroundChosen(this.imageView.getId());
     }
 }

@@ -18,18 +18,18 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class TextColorAdapter extends BaseAdapter {
 
     Context context;
-    private int[] stickerIds;
+    private int[] colors;
     SelectionListener listener;
-    private int imageSize;
+    private int layoutResId;
     private DisplayImageOptions displayOptions;
     private ImageLoader imageLoader;
 
-    public TextColorAdapter(Context context, int imageSize, int[] stickerIds,
+    public TextColorAdapter(Context context, int layoutResId, int[] colors,
                                SelectionListener listener) {
         this.context = context;
         this.listener = listener;
-        this.imageSize = imageSize;
-        this.stickerIds = stickerIds;
+        this.layoutResId = layoutResId;
+        this.colors = colors;
 
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
@@ -40,7 +40,7 @@ public class TextColorAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return stickerIds.length;
+        return colors.length;
     }
 
     @Override
@@ -60,12 +60,12 @@ public class TextColorAdapter extends BaseAdapter {
         // A new row is inflated per call; convertView is not reused.
         convertView = LayoutInflater.from(context).inflate(R.layout.c9529, parent, false);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.imgrowsticker);
-        // The id stores the array value, so taps pass the color itself to onZoomChanged.
-        imageView.setId(stickerIds[position]);
+        // The id stores the array value, so taps pass the color itself to onTextColorChosen.
+        imageView.setId(colors[position]);
         if (position == 0)
             imageView.setImageResource(R.drawable.text_font_12);
         else
-            imageView.setBackgroundColor(stickerIds[position]);
+            imageView.setBackgroundColor(colors[position]);
         imageView.setOnClickListener(new TextColorClickListener(this, imageView));
         return convertView;
     }
