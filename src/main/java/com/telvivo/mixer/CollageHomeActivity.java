@@ -49,7 +49,7 @@ public class CollageHomeActivity extends Activity {
      */
     public static  int screenWidth=1080;
     public static int screenHeight=1920;
-    com.facebook.ads.am nativeAd;
+    com.facebook.ads.NativeAd nativeAd;
 
     private LinearLayout nativeAdContainer;
     private LinearLayout nativeAdView;
@@ -129,8 +129,8 @@ public class CollageHomeActivity extends Activity {
     private ImageView colorImage;
     private ImageView touchBlurImage;
 
-    void populateNativeAd(com.facebook.ads.am ad) {
-        ad.v();
+    void populateNativeAd(com.facebook.ads.NativeAd ad) {
+        ad.unregisterView();
 
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(CollageHomeActivity.this);
@@ -141,7 +141,7 @@ public class CollageHomeActivity extends Activity {
 
 
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(CollageHomeActivity.this, ad, true);
+        com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(CollageHomeActivity.this, ad, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
@@ -153,20 +153,20 @@ public class CollageHomeActivity extends Activity {
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 
-        nativeAdTitle.setText(ad.m());
-        nativeAdBody.setText(ad.n());
-        nativeAdSocialContext.setText(ad.p());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(ad.o());
-        sponsoredLabel.setText(ad.q());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
 
         // Only the title and the call-to-action button are passed as clickable views.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        ad.a(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+        ad.registerViewForInteraction(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     /**
@@ -214,12 +214,12 @@ public class CollageHomeActivity extends Activity {
     private void loadNativeAd() {
 
 
-        nativeAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new NativeAdLoadListener(this));
+        nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+        nativeAd.setAdListener(new NativeAdLoadListener(this));
 
         // Request ad from the ad server.
 
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.telvivo.mixer;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.as;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.AdError;
 
 /**
  * Lays out the collage home's native ad once it has loaded.
  */
-class NativeAdLoadListener implements as {
+class NativeAdLoadListener implements NativeAdListener {
     final CollageHomeActivity host;
 
     NativeAdLoadListener(final CollageHomeActivity host) {
@@ -15,7 +15,7 @@ class NativeAdLoadListener implements as {
     }
 
     @Override
-    public void a(final a_2 ad) {
+    public void onAdLoaded(final Ad ad) {
         // Acts only for the host's own native ad, compared by reference.
         if (host.nativeAd != null && host.nativeAd == ad) {
             host.populateNativeAd(host.nativeAd);
@@ -26,18 +26,18 @@ class NativeAdLoadListener implements as {
      * This and the remaining callbacks are intentionally empty.
      */
     @Override
-    public void a(final a_2 ad, final h error) {
+    public void onError(final Ad ad, final AdError error) {
     }
 
     @Override
-    public void b(final a_2 ad) {
+    public void onAdClicked(final Ad ad) {
     }
 
     @Override
-    public void c(final a_2 ad) {
+    public void onLoggingImpression(final Ad ad) {
     }
 
     @Override
-    public void d(final a_2 ad) {
+    public void onMediaDownloaded(final Ad ad) {
     }
 }

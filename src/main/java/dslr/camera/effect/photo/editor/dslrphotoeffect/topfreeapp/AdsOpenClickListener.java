@@ -17,8 +17,8 @@ class AdsOpenClickListener implements View.OnClickListener {
         if (editor.ensureStoragePermission()) {
             editor.startActivity(new Intent(editor, Ads.class));
             if (editor.interstitialAd != null
-                    && editor.interstitialAd.a()) {
-                editor.interstitialAd.b();
+                    && editor.interstitialAd.isAdLoaded()) {
+                editor.interstitialAd.show();
             }
         }
     }

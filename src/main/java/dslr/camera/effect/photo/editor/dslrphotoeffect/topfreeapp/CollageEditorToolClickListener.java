@@ -27,8 +27,8 @@ class CollageEditorToolClickListener implements View.OnClickListener {
                 editor.startActivity(new Intent(editor,
                         PhotoCollageEditorActivity.class));
                 if (editor.interstitialAd != null
-                        && editor.interstitialAd.a()) {
-                    editor.interstitialAd.b();
+                        && editor.interstitialAd.isAdLoaded()) {
+                    editor.interstitialAd.show();
                 }
             }
         } catch (Exception e) {

@@ -24,11 +24,11 @@ class CollageHomeToolClickListener implements View.OnClickListener {
                     R.drawable.blur);
             editor.startActivity(new Intent(editor,
                     CollageHomeActivity.class));
-            // The ad call runs only after the launch, when interstitialAd exists and its a() check
+            // The ad call runs only after the launch, when interstitialAd exists and its isAdLoaded() check
             // passes.
             if (editor.interstitialAd != null
-                    && editor.interstitialAd.a()) {
-                editor.interstitialAd.b();
+                    && editor.interstitialAd.isAdLoaded()) {
+                editor.interstitialAd.show();
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.Arrays;
 public class CreationsActivity extends Activity {
 
     /** Facebook native ad; CreationsFacebookAdListener shows it only while it is still this instance. */
-    com.facebook.ads.am facebookAd;
+    com.facebook.ads.NativeAd facebookAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public class CreationsActivity extends Activity {
         findViewById(R.id.btnNext).setOnClickListener(new CreationsNextClickListener(this));
         findViewById(R.id.btnReset).setOnClickListener(new CreationsResetClickListener(this));
 
-        facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        facebookAd.a(new CreationsFacebookAdListener(this));
-        facebookAd.i();
+        facebookAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+        facebookAd.setAdListener(new CreationsFacebookAdListener(this));
+        facebookAd.loadAd();
     }
 
     /** A new creation: back to the tool home, closing the screens above it. */
@@ -53,21 +53,21 @@ public class CreationsActivity extends Activity {
         finish();
     }
 
-    void showFacebookAd(com.facebook.ads.am ad) {
+    void showFacebookAd(com.facebook.ads.NativeAd ad) {
         showAd(this, ad);
     }
 
     /** Puts the loaded ad's texts into the screen's native ad box and shows it (the gallery's too). */
-    static void showAd(Activity host, com.facebook.ads.am ad) {
-        ad.v();
+    static void showAd(Activity host, com.facebook.ads.NativeAd ad) {
+        ad.unregisterView();
         View container = host.findViewById(R.id.native_ad_container);
         TextView title = (TextView) host.findViewById(R.id.native_ad_title);
         Button action = (Button) host.findViewById(R.id.native_ad_call_to_action);
-        title.setText(ad.m());
-        ((TextView) host.findViewById(R.id.native_ad_body)).setText(ad.n());
-        action.setText(ad.o());
-        action.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
+        title.setText(ad.getAdvertiserName());
+        ((TextView) host.findViewById(R.id.native_ad_body)).setText(ad.getAdBodyText());
+        action.setText(ad.getAdCallToAction());
+        action.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         container.setVisibility(View.VISIBLE);
-        ad.a(container, null, null, Arrays.asList((View) title, action));
+        ad.registerViewForInteraction(container, null, null, Arrays.asList((View) title, action));
     }
 }

@@ -1,8 +1,8 @@
 package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class CreationsFacebookAdListener implements com.facebook.ads.as {
+class CreationsFacebookAdListener implements com.facebook.ads.NativeAdListener {
     final CreationsActivity creations;
 
     CreationsFacebookAdListener(CreationsActivity creations) {
@@ -10,23 +10,23 @@ class CreationsFacebookAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void onError(Ad ad, com.facebook.ads.AdError error) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
 
         // Only the ad instance that creations still holds is shown. Callbacks for a replaced or cleared
         // ad are ignored.

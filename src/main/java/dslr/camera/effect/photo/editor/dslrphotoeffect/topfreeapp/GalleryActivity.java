@@ -21,7 +21,7 @@ public class GalleryActivity extends Activity {
     /** Name and path of each saved PNG, in grid order. */
     ArrayList<KeyValuePair> items = new ArrayList<KeyValuePair>();
     /** Facebook native ad; GalleryFacebookAdListener shows it only while it is still this instance. */
-    com.facebook.ads.am facebookAd;
+    com.facebook.ads.NativeAd facebookAd;
     private InterstitialAd interstitialAd;
 
     @Override
@@ -45,9 +45,9 @@ public class GalleryActivity extends Activity {
         interstitialAd.setAdListener(new InterstitialCloseListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        facebookAd.a(new GalleryFacebookAdListener(this));
-        facebookAd.i();
+        facebookAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+        facebookAd.setAdListener(new GalleryFacebookAdListener(this));
+        facebookAd.loadAd();
     }
 
     /** Back shows the interstitial when one has loaded; the gallery closes once it is closed. */
@@ -68,7 +68,7 @@ public class GalleryActivity extends Activity {
         finish();
     }
 
-    void showLoadedAd(com.facebook.ads.am ad) {
+    void showLoadedAd(com.facebook.ads.NativeAd ad) {
         CreationsActivity.showAd(this, ad);
     }
 }

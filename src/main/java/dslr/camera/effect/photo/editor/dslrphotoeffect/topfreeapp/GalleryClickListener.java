@@ -29,8 +29,8 @@ class GalleryClickListener implements View.OnClickListener {
 
                 // Both branches make the same ad call after their launch.
                 if (editor.interstitialAd != null
-                        && editor.interstitialAd.a()) {
-                    editor.interstitialAd.b();
+                        && editor.interstitialAd.isAdLoaded()) {
+                    editor.interstitialAd.show();
                 }
             } else {
                 editor.startActivity(new Intent(editor,
@@ -38,8 +38,8 @@ class GalleryClickListener implements View.OnClickListener {
 
 
                 if (editor.interstitialAd != null
-                        && editor.interstitialAd.a()) {
-                    editor.interstitialAd.b();
+                        && editor.interstitialAd.isAdLoaded()) {
+                    editor.interstitialAd.show();
                 }
 
             }

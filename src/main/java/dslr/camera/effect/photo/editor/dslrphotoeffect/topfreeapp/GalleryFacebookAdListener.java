@@ -1,10 +1,10 @@
 package dslr.camera.effect.photo.editor.dslrphotoeffect.topfreeapp;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.as;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.AdError;
 
-class GalleryFacebookAdListener implements as {
+class GalleryFacebookAdListener implements NativeAdListener {
     final GalleryActivity host;
 
     GalleryFacebookAdListener(final GalleryActivity host) {
@@ -12,7 +12,7 @@ class GalleryFacebookAdListener implements as {
     }
 
     @Override
-    public void a(final a_2 ad) {
+    public void onAdLoaded(final Ad ad) {
         // Acts only when the argument is the same instance as host.facebookAd, compared by
         // reference. Callbacks for any other object are ignored.
         if (host.facebookAd != null && host.facebookAd == ad) {
@@ -24,21 +24,21 @@ class GalleryFacebookAdListener implements as {
      * This and the remaining callbacks are intentionally empty.
      */
     @Override
-    public void a(final a_2 ad, final h error) {
+    public void onError(final Ad ad, final AdError error) {
     }
 
     @Override
-    public void b(final a_2 ad) {
-
-    }
-
-    @Override
-    public void c(final a_2 ad) {
+    public void onAdClicked(final Ad ad) {
 
     }
 
     @Override
-    public void d(final a_2 ad) {
+    public void onLoggingImpression(final Ad ad) {
+
+    }
+
+    @Override
+    public void onMediaDownloaded(final Ad ad) {
 
     }
 }

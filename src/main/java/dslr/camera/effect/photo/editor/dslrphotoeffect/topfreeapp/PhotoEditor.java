@@ -45,7 +45,7 @@ public class PhotoEditor extends Activity {
     public static int screenWidth = 480;
     public static int screenHeight = 800;
 
-    com.facebook.ads.w interstitialAd;
+    com.facebook.ads.InterstitialAd interstitialAd;
 
     /**
      * Full-screen dialog shown after the storage permission is denied. Outside touches do not
@@ -109,8 +109,8 @@ public class PhotoEditor extends Activity {
         // If construction throws, interstitialAd stays null; the try block in onRestart absorbs
         // the later call on it.
         try {
-            interstitialAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+            interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            interstitialAd.loadAd(EnumSet.of(com.facebook.ads.CacheFlag.VIDEO));
         } catch (Exception e) {
         }
 
@@ -214,12 +214,12 @@ public class PhotoEditor extends Activity {
     @Override
     protected void onRestart() {
         try {
-            // A new instance is built only when a() returns false. This runs before
+            // A new instance is built only when isAdLoaded() returns false. This runs before
             // super.onRestart.
-            if (!interstitialAd.a()) {
-                interstitialAd = new com.facebook.ads.w(this,
+            if (!interstitialAd.isAdLoaded()) {
+                interstitialAd = new com.facebook.ads.InterstitialAd(this,
                         getString(R.string.FB_interstitialAd));
-                interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+                interstitialAd.loadAd(EnumSet.of(com.facebook.ads.CacheFlag.VIDEO));
             }
         } catch (Exception e) {
         }
