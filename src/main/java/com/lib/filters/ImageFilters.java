@@ -68,7 +68,7 @@ public class ImageFilters
     };
 
     /** Sepia: the gray level toned brown, white becoming (255, 227, 176). */
-    public static Bitmap applyFilter7(Bitmap src)
+    public static Bitmap applySepia(Bitmap src)
     {
         return draw(src, new ColorMatrix(new float[]{
                 0.299F, 0.587F, 0.114F, 0, 0,
@@ -78,34 +78,34 @@ public class ImageFilters
     }
 
     /** Saturation changed by amount %: -100 is gray, 0 unchanged, 100 doubles it. */
-    public static Bitmap applyFilter8(Bitmap src, int amount)
+    public static Bitmap applySaturation(Bitmap src, int amount)
     {
         return look(src, 100 + amount, 100, 0, 0, 0, 0, 0);
     }
 
-    /** Contrast around mid-gray through ContrastFilter; the gain is (100 + amount) %. */
-    public static Bitmap applyFilter9(Bitmap src, int amount)
+    /** Contrast around mid-gray through ContrastFilter; the contrast is (100 + amount) %. */
+    public static Bitmap applyContrast(Bitmap src, int amount)
     {
         ContrastFilter filter = new ContrastFilter();
-        filter.setGain((100 + amount) / 100F);
+        filter.setContrast((100 + amount) / 100F);
         int w = src.getWidth(), h = src.getHeight();
         return Bitmap.createBitmap(filter.process(BitmapUtils.getPixels(src), w, h), w, h, Bitmap.Config.ARGB_8888);
     }
 
     /** Sharpen with a 3x3 kernel; BitmapUtils.convolve leaves the one-pixel border transparent. */
-    public static Bitmap applyFilter10(Bitmap src)
+    public static Bitmap applySharpen(Bitmap src)
     {
         return BitmapUtils.convolve(src, new float[][]{{0, -1, 0}, {-1, 5, -1}, {0, -1, 0}});
     }
 
     /** Blur of the given radius, through the pixel blur of ImageEffects (which needs no Context). */
-    public static Bitmap applyFilter11(Bitmap src, int radius)
+    public static Bitmap applyBlur(Bitmap src, int radius)
     {
         return ImageEffects.applyBlur(null, src, radius);
     }
 
     /** Gamma amount / 10 (15 gives 1.5): each channel becomes 255 * (c / 255) ^ (1 / gamma). */
-    public static Bitmap applyFilter12(Bitmap src, int amount)
+    public static Bitmap applyGamma(Bitmap src, int amount)
     {
         int[] table = new int[256];
         for (int i = 0; i < 256; i++)
@@ -114,7 +114,7 @@ public class ImageFilters
     }
 
     /** Posterize to the given number of levels per channel, spread evenly over 0..255. */
-    public static Bitmap applyFilter13(Bitmap src, int levels)
+    public static Bitmap applyPosterize(Bitmap src, int levels)
     {
         int[] table = new int[256];
         for (int i = 0; i < 256; i++)
@@ -123,13 +123,13 @@ public class ImageFilters
     }
 
     /** Invert: each channel becomes 255 - c; alpha is kept. */
-    public static Bitmap applyFilter14(Bitmap src)
+    public static Bitmap applyInvert(Bitmap src)
     {
         return channels(src, -1, -1, -1, 255, 255, 255);
     }
 
     /** Alpha: each step of the amount takes 10 off the opacity (10 leaves 155 of 255). */
-    public static Bitmap applyFilter15(Bitmap src, int amount)
+    public static Bitmap applyAlpha(Bitmap src, int amount)
     {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setScale(1, 1, 1, BitmapUtils.clampByte(255 - 10 * amount) / 255F);
@@ -137,19 +137,19 @@ public class ImageFilters
     }
 
     /** Brighten: amount added to each channel. */
-    public static Bitmap applyFilter16(Bitmap src, int amount)
+    public static Bitmap applyBrighten(Bitmap src, int amount)
     {
         return channels(src, 1, 1, 1, amount, amount, amount);
     }
 
     /** Boost red: the red channel times 1.5. */
-    public static Bitmap applyFilter17(Bitmap src)
+    public static Bitmap applyBoostRed(Bitmap src)
     {
         return channels(src, 1.5F, 1, 1, 0, 0, 0);
     }
 
     /** Adjust: a general lift of saturation and contrast, slightly brighter. */
-    public static Bitmap applyFilter18(Bitmap src)
+    public static Bitmap applyAdjust(Bitmap src)
     {
         return look(src, 125, 115, 5, 0, 0, 0, 0);
     }
@@ -161,50 +161,50 @@ public class ImageFilters
     }
 
     /** Exposure in tenths of a stop: 10 doubles every channel. */
-    public static Bitmap applyFilter22(Bitmap src, int amount)
+    public static Bitmap applyExposure(Bitmap src, int amount)
     {
         float gain = (float) Math.pow(2, amount / 10.0);
         return channels(src, gain, gain, gain, 0, 0, 0);
     }
 
     /** Lomo: saturated, contrasty, dark corners. */
-    public static Bitmap applyFilter23(Bitmap src)
+    public static Bitmap applyLomo(Bitmap src)
     {
         return look(src, 140, 130, 0, 0, 0, 0, 70);
     }
 
     /** EarlyBird: warm and faded with soft dark corners. */
-    public static Bitmap applyFilter24(Bitmap src)
+    public static Bitmap applyEarlyBird(Bitmap src)
     {
         return look(src, 80, 90, 10, 0, 0xFFFCC58A, 25, 40);
     }
 
     /** EarlyBird2: paler and warmer, no vignette. */
-    public static Bitmap applyFilter25(Bitmap src)
+    public static Bitmap applyEarlyBird2(Bitmap src)
     {
         return look(src, 70, 85, 20, 0, 0xFFF5D6A0, 35, 0);
     }
 
     /** Anna1: cool pastel, lifted shadows. */
-    public static Bitmap applyFilter26(Bitmap src)
+    public static Bitmap applyAnna1(Bitmap src)
     {
         return look(src, 90, 100, 15, 0, 0xFFB4D2FF, 20, 0);
     }
 
     /** Anna2: pink cast, a little more colour and contrast. */
-    public static Bitmap applyFilter27(Bitmap src)
+    public static Bitmap applyAnna2(Bitmap src)
     {
         return look(src, 110, 110, 0, 0, 0xFFFF96C8, 20, 0);
     }
 
     /** Sepia2: gray washed in dark brown, with dark corners. */
-    public static Bitmap applyFilter28(Bitmap src)
+    public static Bitmap applySepia2(Bitmap src)
     {
         return look(src, 0, 110, 0, 0, 0xFF704214, 35, 30);
     }
 
     /** Bluegreen: red mostly moved into green and blue. */
-    public static Bitmap applyFilter29(Bitmap src)
+    public static Bitmap applyBluegreen(Bitmap src)
     {
         return draw(src, new ColorMatrix(new float[]{
                 0.3F, 0, 0, 0, 0,
@@ -214,19 +214,19 @@ public class ImageFilters
     }
 
     /** Pop1: strong colour. */
-    public static Bitmap applyFilter30(Bitmap src)
+    public static Bitmap applyPop1(Bitmap src)
     {
         return look(src, 200, 120, 0, 0, 0, 0, 0);
     }
 
     /** Pop2: strong colour and contrast with dark corners. */
-    public static Bitmap applyFilter31(Bitmap src)
+    public static Bitmap applyPop2(Bitmap src)
     {
         return look(src, 170, 140, 0, 0, 0, 0, 50);
     }
 
     /** RedScale: the gray level as red, with a little green and blue. */
-    public static Bitmap applyFilter32(Bitmap src)
+    public static Bitmap applyRedScale(Bitmap src)
     {
         return draw(src, new ColorMatrix(new float[]{
                 0.299F, 0.587F, 0.114F, 0, 0,
@@ -236,13 +236,13 @@ public class ImageFilters
     }
 
     /** Gray, through ImageEffects.toGrayscale. */
-    public static Bitmap applyFilter33(Bitmap src)
+    public static Bitmap applyGray(Bitmap src)
     {
         return ImageEffects.toGrayscale(src);
     }
 
     /** Toster: orange wash, contrasty, dark corners. */
-    public static Bitmap applyFilter34(Bitmap src)
+    public static Bitmap applyToster(Bitmap src)
     {
         return look(src, 120, 120, 10, 0, 0xFFFF8C3C, 25, 60);
     }

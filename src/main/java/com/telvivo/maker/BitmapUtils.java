@@ -151,7 +151,7 @@ public class BitmapUtils
             Intent intent;
             File file;
             {
-                intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 file = new File(path, file_name + ".png");
                 intent.setData(Uri.fromFile(file));
                 file.createNewFile();

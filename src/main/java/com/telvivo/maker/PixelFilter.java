@@ -5,11 +5,11 @@ import android.graphics.Rect;
 /**
  * Maps the red, green and blue of every pixel in the clip rectangle through adjust, which takes and
  * gives values in 0..1; alpha is kept. The 256-entry table is rebuilt on the next render after a
- * setter clears dirty.
+ * setter clears initialized.
  */
 public abstract class PixelFilter extends PixelProcessor
 {
-    protected boolean dirty;
+    protected boolean initialized;
     private final int[] table = new int[256];
 
     protected abstract float adjust(float value);
@@ -17,11 +17,11 @@ public abstract class PixelFilter extends PixelProcessor
     @Override
     protected int[] render(int width, int height, int[] pixels, Rect rect)
     {
-        if (!this.dirty)
+        if (!this.initialized)
         {
             for (int i = 0; i < 256; i++)
                 this.table[i] = BitmapUtils.clampByte(Math.round(255 * adjust(i / 255.0F)));
-            this.dirty = true;
+            this.initialized = true;
         }
         int[] result = pixels.clone();
         for (int y = rect.top; y < rect.bottom; y++)

@@ -42,53 +42,53 @@ class ApplyFilterTask extends AsyncTask<String, Void, Bitmap> {
 			filterEffectImg =  activity.sobelEdges(AppState.image);
 			break;
 			case 7:{
-				filterEffectImg =   ImageFilters.applyFilter7(AppState.image);
+				filterEffectImg =   ImageFilters.applySepia(AppState.image);
 			}
 				break;
 			case 8:{
 				// The numeric arguments are fixed per case. Changing one alters that filter's
 				// result everywhere it is picked.
-				filterEffectImg =   ImageFilters.applyFilter8(AppState.image,-70);
+				filterEffectImg =   ImageFilters.applySaturation(AppState.image,-70);
 			}
 				break;
 			case 9:{
-				filterEffectImg =   ImageFilters.applyFilter9(AppState.image,70);
+				filterEffectImg =   ImageFilters.applyContrast(AppState.image,70);
 			}
 			 break;
 			case 10:{
-				filterEffectImg =   ImageFilters.applyFilter10(AppState.image);
+				filterEffectImg =   ImageFilters.applySharpen(AppState.image);
 			}
 			break; 
 			case 11:{
-				filterEffectImg =   ImageFilters.applyFilter11(AppState.image,5);
+				filterEffectImg =   ImageFilters.applyBlur(AppState.image,5);
 			}
 			break; 
 			case 12:{
-				filterEffectImg =   ImageFilters.applyFilter12(AppState.image,15);
+				filterEffectImg =   ImageFilters.applyGamma(AppState.image,15);
 			}
 			break; 
 			case 13:{
-				filterEffectImg =   ImageFilters.applyFilter13(AppState.image,8);
+				filterEffectImg =   ImageFilters.applyPosterize(AppState.image,8);
 			}
 			break; 
 			case 14:{
-				filterEffectImg =   ImageFilters.applyFilter14(AppState.image);
+				filterEffectImg =   ImageFilters.applyInvert(AppState.image);
 			}
 			break;
 			case 15:{
-				filterEffectImg =   ImageFilters.applyFilter15(AppState.image,10);
+				filterEffectImg =   ImageFilters.applyAlpha(AppState.image,10);
 			}
 	  		break;
 			case 16:{
-				filterEffectImg =   ImageFilters.applyFilter16(AppState.image,30);
+				filterEffectImg =   ImageFilters.applyBrighten(AppState.image,30);
 			}
 	  		break;
 			case 17:{
-				filterEffectImg =   ImageFilters.applyFilter17(AppState.image);
+				filterEffectImg =   ImageFilters.applyBoostRed(AppState.image);
 			}
 			break;
 			case 18:{
-				filterEffectImg =   ImageFilters.applyFilter18(AppState.image);
+				filterEffectImg =   ImageFilters.applyAdjust(AppState.image);
 			}
 			break; 
 			case 19:{
@@ -106,55 +106,55 @@ class ApplyFilterTask extends AsyncTask<String, Void, Bitmap> {
 			}
 			break;
 			case 22:{
-				filterEffectImg =   ImageFilters.applyFilter22(AppState.image,10);
+				filterEffectImg =   ImageFilters.applyExposure(AppState.image,10);
 			}
 			break;
 			case 23:{
-				filterEffectImg =   ImageFilters.applyFilter23(AppState.image);
+				filterEffectImg =   ImageFilters.applyLomo(AppState.image);
 			}
 			break;
 			case 24:{
-				filterEffectImg =   ImageFilters.applyFilter24(AppState.image);
+				filterEffectImg =   ImageFilters.applyEarlyBird(AppState.image);
 			}
 			break;
 			case 25:{
-				filterEffectImg =   ImageFilters.applyFilter25(AppState.image);
+				filterEffectImg =   ImageFilters.applyEarlyBird2(AppState.image);
 			}
 			break;
 			case 26:{
-				filterEffectImg =   ImageFilters.applyFilter26(AppState.image);
+				filterEffectImg =   ImageFilters.applyAnna1(AppState.image);
 			}
 			break;
 			case 27:{
-				filterEffectImg =   ImageFilters.applyFilter27(AppState.image);
+				filterEffectImg =   ImageFilters.applyAnna2(AppState.image);
 			}
 			break;
 			case 28:{
-				filterEffectImg =   ImageFilters.applyFilter28(AppState.image);
+				filterEffectImg =   ImageFilters.applySepia2(AppState.image);
 			}
 			break;
 			case 29:{
-				filterEffectImg =   ImageFilters.applyFilter29(AppState.image);
+				filterEffectImg =   ImageFilters.applyBluegreen(AppState.image);
 			}
 			break;
 			case 30:{
-				filterEffectImg =   ImageFilters.applyFilter30(AppState.image);
+				filterEffectImg =   ImageFilters.applyPop1(AppState.image);
 			}
 			break;
 			case 31:{
-				filterEffectImg =   ImageFilters.applyFilter31(AppState.image);
+				filterEffectImg =   ImageFilters.applyPop2(AppState.image);
 			}
 			break;
 			case 32:{
-				filterEffectImg =   ImageFilters.applyFilter32(AppState.image);
+				filterEffectImg =   ImageFilters.applyRedScale(AppState.image);
 			}
 			break;
 			case 33:{
-				filterEffectImg =   ImageFilters.applyFilter33(AppState.image);
+				filterEffectImg =   ImageFilters.applyGray(AppState.image);
 			}
 			break;
 			case 34:{
-				filterEffectImg =   ImageFilters.applyFilter34(AppState.image);
+				filterEffectImg =   ImageFilters.applyToster(AppState.image);
 			}
 			break;
 			case 35:{

@@ -38,16 +38,16 @@ public class ImageFiltersTest {
         Bitmap src = picture();
         int[] before = BitmapUtils.getPixels(src);
         Bitmap[] out = {
-                ImageFilters.applyFilter7(src), ImageFilters.applyFilter8(src, -70), ImageFilters.applyFilter9(src, 70),
-                ImageFilters.applyFilter10(src), ImageFilters.applyFilter11(src, 5), ImageFilters.applyFilter12(src, 15),
-                ImageFilters.applyFilter13(src, 8), ImageFilters.applyFilter14(src), ImageFilters.applyFilter15(src, 10),
-                ImageFilters.applyFilter16(src, 30), ImageFilters.applyFilter17(src), ImageFilters.applyFilter18(src),
+                ImageFilters.applySepia(src), ImageFilters.applySaturation(src, -70), ImageFilters.applyContrast(src, 70),
+                ImageFilters.applySharpen(src), ImageFilters.applyBlur(src, 5), ImageFilters.applyGamma(src, 15),
+                ImageFilters.applyPosterize(src, 8), ImageFilters.applyInvert(src), ImageFilters.applyAlpha(src, 10),
+                ImageFilters.applyBrighten(src, 30), ImageFilters.applyBoostRed(src), ImageFilters.applyAdjust(src),
                 ImageFilters.applyColorAdjust(src, 0, 0, -30), ImageFilters.applyColorAdjust(src, 28, 22, -16),
-                ImageFilters.applyColorAdjust(src, -14, 24, -15), ImageFilters.applyFilter22(src, 10),
-                ImageFilters.applyFilter23(src), ImageFilters.applyFilter24(src), ImageFilters.applyFilter25(src),
-                ImageFilters.applyFilter26(src), ImageFilters.applyFilter27(src), ImageFilters.applyFilter28(src),
-                ImageFilters.applyFilter29(src), ImageFilters.applyFilter30(src), ImageFilters.applyFilter31(src),
-                ImageFilters.applyFilter32(src), ImageFilters.applyFilter33(src), ImageFilters.applyFilter34(src),
+                ImageFilters.applyColorAdjust(src, -14, 24, -15), ImageFilters.applyExposure(src, 10),
+                ImageFilters.applyLomo(src), ImageFilters.applyEarlyBird(src), ImageFilters.applyEarlyBird2(src),
+                ImageFilters.applyAnna1(src), ImageFilters.applyAnna2(src), ImageFilters.applySepia2(src),
+                ImageFilters.applyBluegreen(src), ImageFilters.applyPop1(src), ImageFilters.applyPop2(src),
+                ImageFilters.applyRedScale(src), ImageFilters.applyGray(src), ImageFilters.applyToster(src),
                 ImageFilters.applyFilter35(src), ImageFilters.applyFilter36(src), ImageFilters.applyFilter37(src),
                 ImageFilters.applyFilter38(src), ImageFilters.applyFilter39(src), ImageFilters.applyFilter40(src),
                 ImageFilters.applyFilter41(src), ImageFilters.applyFilter42(src), ImageFilters.applyFilter43(src),
@@ -78,13 +78,13 @@ public class ImageFiltersTest {
     public void filterRules() {
         Bitmap src = picture();
         int[] in = BitmapUtils.getPixels(src);
-        assertArrayEquals(in, BitmapUtils.getPixels(ImageFilters.applyFilter14(ImageFilters.applyFilter14(src))));
-        int[] gray = BitmapUtils.getPixels(ImageFilters.applyFilter33(src));
-        int[] posterized = BitmapUtils.getPixels(ImageFilters.applyFilter13(src, 8));
+        assertArrayEquals(in, BitmapUtils.getPixels(ImageFilters.applyInvert(ImageFilters.applyInvert(src))));
+        int[] gray = BitmapUtils.getPixels(ImageFilters.applyGray(src));
+        int[] posterized = BitmapUtils.getPixels(ImageFilters.applyPosterize(src, 8));
         int[] slumber = BitmapUtils.getPixels(ImageFilters.applyColorAdjust(src, 0, 0, -30));
-        int[] brighter = BitmapUtils.getPixels(ImageFilters.applyFilter16(src, 30));
-        int[] contrast = BitmapUtils.getPixels(ImageFilters.applyFilter9(src, 70));
-        int[] alpha = BitmapUtils.getPixels(ImageFilters.applyFilter15(src, 10));
+        int[] brighter = BitmapUtils.getPixels(ImageFilters.applyBrighten(src, 30));
+        int[] contrast = BitmapUtils.getPixels(ImageFilters.applyContrast(src, 70));
+        int[] alpha = BitmapUtils.getPixels(ImageFilters.applyAlpha(src, 10));
         Set<Integer> levels = new HashSet<>();
         for (int i = 0; i < in.length; i++) {
             assertTrue(Color.red(gray[i]) == Color.green(gray[i]) && Color.green(gray[i]) == Color.blue(gray[i]));
@@ -104,12 +104,12 @@ public class ImageFiltersTest {
     @Test
     public void amountsChangeTheResult() {
         Bitmap src = picture();
-        assertNotEquals(hash(ImageFilters.applyFilter8(src, -70)), hash(ImageFilters.applyFilter8(src, 50)));
-        assertNotEquals(hash(ImageFilters.applyFilter9(src, 70)), hash(ImageFilters.applyFilter9(src, 20)));
-        assertNotEquals(hash(ImageFilters.applyFilter11(src, 5)), hash(ImageFilters.applyFilter11(src, 2)));
-        assertNotEquals(hash(ImageFilters.applyFilter12(src, 15)), hash(ImageFilters.applyFilter12(src, 5)));
-        assertNotEquals(hash(ImageFilters.applyFilter13(src, 8)), hash(ImageFilters.applyFilter13(src, 3)));
-        assertNotEquals(hash(ImageFilters.applyFilter22(src, 10)), hash(ImageFilters.applyFilter22(src, -10)));
+        assertNotEquals(hash(ImageFilters.applySaturation(src, -70)), hash(ImageFilters.applySaturation(src, 50)));
+        assertNotEquals(hash(ImageFilters.applyContrast(src, 70)), hash(ImageFilters.applyContrast(src, 20)));
+        assertNotEquals(hash(ImageFilters.applyBlur(src, 5)), hash(ImageFilters.applyBlur(src, 2)));
+        assertNotEquals(hash(ImageFilters.applyGamma(src, 15)), hash(ImageFilters.applyGamma(src, 5)));
+        assertNotEquals(hash(ImageFilters.applyPosterize(src, 8)), hash(ImageFilters.applyPosterize(src, 3)));
+        assertNotEquals(hash(ImageFilters.applyExposure(src, 10)), hash(ImageFilters.applyExposure(src, -10)));
     }
 
     private static int hash(Bitmap b) {

@@ -53,14 +53,14 @@ public class BitmapUtilsTest {
     @Test
     public void contrastFilterMapsEachChannelAndKeepsAlpha() {
         ContrastFilter filter = new ContrastFilter();
-        filter.setGain(2);
+        filter.setContrast(2);
         int[] out = filter.process(new int[]{0x80406080, 0xFF808080}, 2, 1);
         // 0.5 + (v - 0.5) * 2 takes 0x40, 0x60, 0x80 to about 0x00, 0x40, 0x80; alpha stays
         assertEquals(0x80, out[0] >>> 24);
         assertEquals(0x00, out[0] >> 16 & 255, 1);
         assertEquals(0x40, out[0] >> 8 & 255, 1);
         assertEquals(0x80, out[0] & 255, 1);
-        filter.setGain(1);
+        filter.setContrast(1);
         assertEquals(0xFF808080, filter.process(new int[]{0xFF808080}, 1, 1)[0]);
     }
 }

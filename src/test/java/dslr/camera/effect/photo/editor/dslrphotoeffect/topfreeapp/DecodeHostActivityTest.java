@@ -50,7 +50,7 @@ public class DecodeHostActivityTest {
         int invert = Arrays.asList(SharedState.effectNames).indexOf("Invert");
         list.performItemClick(null, invert, invert);
         shadowOf(Looper.getMainLooper()).idle();
-        int[] inverted = BitmapUtils.getPixels(ImageFilters.applyFilter14(picture));
+        int[] inverted = BitmapUtils.getPixels(ImageFilters.applyInvert(picture));
         assertArrayEquals(inverted, BitmapUtils.getPixels(((BitmapDrawable) activity.effectView.getDrawable()).getBitmap()));
 
         activity.onClickSave(null);
