@@ -85,7 +85,7 @@ public class ImageUtils
 			orientation = new ExifInterface(imagePath).getAttributeInt(
 					"Orientation", 1);
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 		options.inSampleSize = calculateInSampleSize(options, reqWidth,
@@ -125,7 +125,7 @@ public class ImageUtils
 				bitmap = rotatedBitmap;
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 		// Any failure, including unreadable EXIF, returns the current bitmap without rotating it.

@@ -14,8 +14,8 @@ class PreviewDeleteClickListener implements View.OnClickListener {
 	
 	
 	
-	PreviewDeleteClickListener(final PreviewActivity previewactivity) {
-		preview = previewactivity;
+	PreviewDeleteClickListener(final PreviewActivity preview) {
+		this.preview = preview;
 	}
 
 	/**

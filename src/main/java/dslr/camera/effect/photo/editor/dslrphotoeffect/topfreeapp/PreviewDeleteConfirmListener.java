@@ -25,11 +25,11 @@ class PreviewDeleteConfirmListener implements View.OnClickListener {
 	 /**
  	 * Instantiates a new preview delete confirm listener.
  	 *
- 	 * @param previewactivity the previewactivity
+ 	 * @param preview the preview screen
  	 * @param d the confirmation dialog
  	 */
- 	PreviewDeleteConfirmListener(final PreviewActivity previewactivity,final Dialog d) {
-		 preview = previewactivity;
+ 	PreviewDeleteConfirmListener(final PreviewActivity preview,final Dialog d) {
+		 this.preview = preview;
 		 dialog = d;
 	 }
 	

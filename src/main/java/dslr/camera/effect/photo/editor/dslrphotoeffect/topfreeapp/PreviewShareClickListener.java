@@ -14,8 +14,8 @@ class PreviewShareClickListener implements View.OnClickListener {
 	
 	
 	
-	PreviewShareClickListener(final PreviewActivity previewactivity) {
-		preview = previewactivity;
+	PreviewShareClickListener(final PreviewActivity preview) {
+		this.preview = preview;
 	}
 
 	/**
