@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class BlurPreviewTask extends AsyncTask<String, Void, Bitmap> {
-	final EffectBlurSeekListener filterSeekListener;
+	final EffectBlurSeekListener blurSeekListener;
 
-	BlurPreviewTask(EffectBlurSeekListener filterSeekListener) {
+	BlurPreviewTask(EffectBlurSeekListener blurSeekListener) {
 		super();
-		this.filterSeekListener = filterSeekListener;
+		this.blurSeekListener = blurSeekListener;
 	}
 
  
@@ -17,9 +17,9 @@ class BlurPreviewTask extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(String... params) {
 		// The original image is blurred by the seek bar's value at the moment the task runs, not
 		// when it was started.
-		return ImageEffects.applyBlur(filterSeekListener.activity,
+		return ImageEffects.applyBlur(blurSeekListener.activity,
 				AppState.image,
-				filterSeekListener.activity.blurSeekBar.getProgress());
+				blurSeekListener.activity.blurSeekBar.getProgress());
 	}
 	
 	@Override
@@ -30,8 +30,8 @@ class BlurPreviewTask extends AsyncTask<String, Void, Bitmap> {
 	protected void showPreview(Bitmap result) {
 		// A null result keeps the preview that is already shown.
 		if(result!=null) {
-			filterSeekListener.activity.stickerView.setBottomBitmap(result);
-			filterSeekListener.activity.stickerView.invalidate();
+			blurSeekListener.activity.stickerView.setBottomBitmap(result);
+			blurSeekListener.activity.stickerView.invalidate();
 		}
 	
 	};

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Texture picker. The first two cells show fixed drawables, and every later entry of colors is
+ * Text background picker. The first two cells show fixed drawables, and every later entry of colors is
  * drawn as a solid color, so entries from index 2 on must be color ints.
  */
 public class TextBackgroundAdapter extends BaseAdapter {
