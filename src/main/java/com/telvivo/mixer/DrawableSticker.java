@@ -18,7 +18,7 @@ public class DrawableSticker extends Sticker {
 	}
 
 	/** For stickers whose drawable is set later (TextSticker). */
-	DrawableSticker() {
+	public DrawableSticker() {
 	}
 
 	/** Shows the drawable at its intrinsic size. */

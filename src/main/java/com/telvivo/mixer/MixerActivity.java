@@ -610,7 +610,7 @@ public class MixerActivity extends Activity implements OnClickListener, Selectio
 	public void onClick(View view) {
 		if (view.getId() == R.id.imgtextureclick) {
 
-			// The text, sticker and style panels are mutually exclusive. Opening one hides the
+			// The texture, sticker and style panels are mutually exclusive. Opening one hides the
 			// other two.
 			if (texturePanel.getVisibility() == View.VISIBLE) {
 				texturePanel.setVisibility(View.GONE);
