@@ -431,32 +431,37 @@ public class LetterMaskActivity extends Activity {
         }
     }
 
+    /** Whether the text has a whitespace character at index; past its end there is none. */
+    private static boolean isWhitespaceAt(int index) {
+        return index < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(index));
+    }
+
     final void processNextChar()
     {
-        if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex))) {
+        if (isWhitespaceAt(charIndex)) {
             charIndex++;
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
         }
 
@@ -471,31 +476,31 @@ public class LetterMaskActivity extends Activity {
 
     private void advanceText()
     {
-        if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex))) {
+        if (isWhitespaceAt(charIndex)) {
 
             charIndex++;
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
-            if (charIndex < MaskState.text.length() && Character.isWhitespace(MaskState.text.charAt(charIndex)))
+            if (isWhitespaceAt(charIndex))
                 charIndex++;
 
             maskLayout.setDrawingCacheEnabled(false);
